@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welvilin.mibaba.home.QualificationProofActivity;
-import com.welvilin.mibaba.login.OAuthActivity;
+import com.welvilin.mibaba.login.LoginActivity;
 import com.welvilin.mibaba.shopinto.ClaimActivity;
 import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.UserInfoUtil;
@@ -228,7 +228,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             check(title, desc, iconPath, path);
         } else {
             //未登录
-            HelpUtils.startActivityNoFinsh(TextDetailsWebActivity.this, OAuthActivity.class);
+            HelpUtils.startActivityNoFinsh(TextDetailsWebActivity.this, LoginActivity.class);
         }
     }
 

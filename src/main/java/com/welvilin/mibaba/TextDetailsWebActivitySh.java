@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welvilin.mibaba.login.OAuthActivity;
+import com.welvilin.mibaba.login.LoginActivity;
 import com.welvilin.mibaba.service.HttpServiceClientJava;
 import com.welvilin.mibaba.service.result.JavaResult;
 import com.welvilin.mibaba.utils.HelpUtils;
@@ -243,7 +243,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
             check(title, desc, iconPath, path);
         } else {
             //未登录
-            HelpUtils.startActivityNoFinsh(TextDetailsWebActivitySh.this, OAuthActivity.class);
+            HelpUtils.startActivityNoFinsh(TextDetailsWebActivitySh.this, LoginActivity.class);
         }
     }
 

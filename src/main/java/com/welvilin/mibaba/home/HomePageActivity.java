@@ -59,7 +59,7 @@ import com.welvilin.mibaba.service.result.getRootGoodsType;
 import com.welvilin.mibaba.service.result.getWhProject;
 import com.welvilin.mibaba.service.result.top;
 import com.welvilin.mibaba.shopinto.BusinessIntoShopActivity;
-import com.welvilin.mibaba.shopinto.RedIntoShopActivity;
+import com.welvilin.mibaba.news.RedIntoShopActivity;
 import com.welvilin.mibaba.task.TaskHomeActivity;
 import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.ScreenUtil;
@@ -953,7 +953,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                                         HelpUtils.startActivityNoFinsh(HomePageActivity.this, FindRedActivity.class);
                                         break;
                                     case 8:
-                                        Intent intent = new Intent(HomePageActivity.this, AutherActivity.class);
+                                        Intent intent = new Intent(HomePageActivity.this, AutherAActivity.class);
                                         intent.putExtra("state", 1);
                                         startActivity(intent);
                                         break;

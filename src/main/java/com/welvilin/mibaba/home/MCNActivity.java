@@ -107,7 +107,7 @@ public class MCNActivity extends BaseQActivity {
         // position indexes listData, the same list the adapter displays.
         activityAdapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(MCNActivity.this, WebDetailsActivity.class);
-            intent.putExtra("url", "http://203.0.113.1:8081/mibaba/usermanage/activity/activityDetail?activityId="+listData.get(position).getId());
+            intent.putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/activity/activityDetail?activityId="+listData.get(position).getId());
             intent.putExtra("title", "详情");
             startActivity(intent);
         });

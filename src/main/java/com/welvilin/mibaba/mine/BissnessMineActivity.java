@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.welvilin.mibaba.R;
 import com.welvilin.mibaba.TApplication;
-import com.welvilin.mibaba.login.OAuthActivity;
+import com.welvilin.mibaba.login.LoginActivity;
 import com.welvilin.mibaba.service.HttpServiceClientNew;
 import com.welvilin.mibaba.service.result.UserNewResult;
 import com.welvilin.mibaba.utils.HelpUtils;
@@ -183,12 +183,12 @@ public class BissnessMineActivity extends AppCompatActivity {
 
     @OnClick(R.id.live_layout)
     public void onViewClicked() {
-        // The live layout opens WXPayEntryActivity for a logged-in user and OAuthActivity
+        // The live layout opens WXPayEntryActivity for a logged-in user and LoginActivity
         // otherwise.
         if (UserInfoUtil.isLogin(this)) {
             HelpUtils.startActivityNoFinsh(this, WXPayEntryActivity.class);
         } else {
-            HelpUtils.startActivityNoFinsh(this, OAuthActivity.class);
+            HelpUtils.startActivityNoFinsh(this, LoginActivity.class);
         }
     }
 }

@@ -33,6 +33,7 @@ import com.welvilin.mibaba.service.result.getMerchantSeeShopList;
 import com.welvilin.mibaba.service.result.getTerritories;
 import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.UserInfoUtil;
+import com.welvilin.mibaba.shopinto.BusShopSendActivity;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 

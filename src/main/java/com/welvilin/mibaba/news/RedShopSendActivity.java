@@ -23,6 +23,7 @@ import com.welvilin.mibaba.service.HttpServiceClientJava;
 import com.welvilin.mibaba.service.result.JavaResult;
 import com.welvilin.mibaba.utils.UserInfoUtil;
 import com.welvilin.mibaba.views.BottomMenuFragment;
+import com.welvilin.mibaba.shopinto.RewardAmountActivity;
 
 import es.dmoral.toasty.Toasty;
 

@@ -1,0 +1,73 @@
+package com.welvilin.mibaba.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.welvilin.mibaba.R;
+import com.welvilin.mibaba.service.result.TaskResult;
+
+import java.util.List;
+
+/**
+ * Merchant tasks (grid of 2): picture, title and price; a click reports the position.
+ */
+public class TaskHomeListViewAdapter extends RecyclerView.Adapter<TaskHomeListViewAdapter.ViewHolder> {
+    private Context context;
+    private List<TaskResult.DatasBean> list;
+    private OnItemClickListener onItemClickListener;
+
+    public TaskHomeListViewAdapter(Context context, List<TaskResult.DatasBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_task_home_list_view, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        TaskResult.DatasBean bean = list.get(position);
+        Glide.with(context).load(bean.getImg()).into(holder.img);
+        holder.title.setText(bean.getTitle());
+        holder.money.setText("￥" + bean.getMoney());
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, holder.getAdapterPosition());
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView img;
+        TextView title;
+        TextView money;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            img = itemView.findViewById(R.id.img);
+            title = itemView.findViewById(R.id.title);
+            money = itemView.findViewById(R.id.money);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.welvilin.mibaba.mine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.welvilin.mibaba.BaseActivity;
+import com.welvilin.mibaba.R;
+
+/**
+ * 干货类目: picks one category and returns "name" and "id".
+ */
+public class DriedFoodClassifyActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_dried_food_classify);
+        setTitle("干货类目");
+        getLeftMenu().setOnClickListener(v -> finish());
+        String[] names = getResources().getStringArray(R.array.sb_ganhuoleimu);
+        ListView listview = findViewById(R.id.listview);
+        listview.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
+        listview.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent();
+            intent.putExtra("name", names[position]);
+            intent.putExtra("id", (position + 1) + "");
+            setResult(RESULT_OK, intent);
+            finish();
+        });
+    }
+}

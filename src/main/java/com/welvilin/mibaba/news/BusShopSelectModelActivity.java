@@ -1,0 +1,81 @@
+package com.welvilin.mibaba.news;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.welvilin.mibaba.BaseActivity;
+import com.welvilin.mibaba.R;
+import com.welvilin.mibaba.service.HttpServiceClientJava;
+import com.welvilin.mibaba.service.result.TerraceResult;
+
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 平台要求: picks one of the server's platforms and returns "pingtaiyaoqiu" (its name) and
+ * "pingtaiyaoqiuid".
+ */
+public class BusShopSelectModelActivity extends BaseActivity {
+
+    private List<String> names = new ArrayList<>();
+    private List<String> ids = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_bus_shop_select_model);
+        setTitle("平台要求");
+        getLeftMenu().setOnClickListener(v -> finish());
+        ListView listview = findViewById(R.id.listview);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
+        listview.setAdapter(adapter);
+        listview.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent();
+            intent.putExtra("pingtaiyaoqiu", names.get(position));
+            intent.putExtra("pingtaiyaoqiuid", ids.get(position));
+            setResult(RESULT_OK, intent);
+            finish();
+        });
+        initData();
+    }
+
+    private void initData() {
+        HttpServiceClientJava.getInstance().TerraceList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<TerraceResult>() {
+                    @Override
+                    public void onNext(TerraceResult result) {
+                        if (result.getCode() == 0) {
+                            for (TerraceResult.DatasBean.TerracesBean item : result.getDatas().getTerraces()) {
+                                names.add(item.getTerraceName());
+                                ids.add(item.getID() + "");
+                            }
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            Toasty.error(BusShopSelectModelActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toasty.error(BusShopSelectModelActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,84 @@
+package com.welvilin.mibaba.red;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.welvilin.mibaba.BaseActivity;
+import com.welvilin.mibaba.R;
+import com.welvilin.mibaba.service.HttpServiceClientJava;
+import com.welvilin.mibaba.service.result.AssignResult;
+
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类目: picks one of the goods categories (the ones ClassifyActivity's tags show, initAddAssign "2")
+ * and returns "name" and "id".
+ */
+public class SelectClassifyRedActivity extends BaseActivity {
+
+    private List<String> names = new ArrayList<>();
+    private List<String> ids = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(R.layout.activity_select_classify_red);
+        setTitle("选择类目");
+        getLeftMenu().setOnClickListener(v -> finish());
+        ListView listview = findViewById(R.id.listview);
+        adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
+        listview.setAdapter(adapter);
+        listview.setOnItemClickListener((parent, view, position, id) -> {
+            Intent intent = new Intent();
+            intent.putExtra("name", names.get(position));
+            intent.putExtra("id", ids.get(position));
+            setResult(RESULT_OK, intent);
+            finish();
+        });
+        initData();
+    }
+
+    private void initData() {
+        HttpServiceClientJava.getInstance().initAddAssign("2")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<AssignResult>() {
+                    @Override
+                    public void onNext(AssignResult result) {
+                        if (result.getCode() == 0) {
+                            if (result.getDatas().getGoodsCateList() == null) {
+                                return;
+                            }
+                            for (AssignResult.DatasBean.GoodsCateListBean item : result.getDatas().getGoodsCateList()) {
+                                names.add(item.getCatename());
+                                ids.add(item.getId() + "");
+                            }
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            Toasty.error(SelectClassifyRedActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Toasty.error(SelectClassifyRedActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

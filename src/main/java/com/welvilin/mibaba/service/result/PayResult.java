@@ -1,0 +1,32 @@
+package com.welvilin.mibaba.service.result;
+
+/**
+ * Alipay's answer string, "resultStatus={9000};result={...};memo={...}", taken apart.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(String rawResult) {
+        for (String part : rawResult.split(";")) {
+            if (part.startsWith("resultStatus")) {
+                resultStatus = getValue(part, "resultStatus");
+            } else if (part.startsWith("result")) {
+                result = getValue(part, "result");
+            }
+        }
+    }
+
+    private String getValue(String content, String key) {
+        String prefix = key + "={";
+        return content.substring(content.indexOf(prefix) + prefix.length(), content.lastIndexOf("}"));
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvilin.mibaba.service.result;
+
+import java.util.List;
+
+/**
+ * One page of news (资讯).
+ */
+public class getInformationList {
+    private int code;
+    private String message;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private int id;
+        private String activityName;
+        private String indexPicUrl;
+        private String activityContent;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getActivityName() {
+            return activityName;
+        }
+
+        public String getIndexPicUrl() {
+            return indexPicUrl;
+        }
+
+        public String getActivityContent() {
+            return activityContent;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvilin.mibaba.service.result;
+
+import java.util.List;
+
+/**
+ * One page of the user's invitations (我的邀约).
+ */
+public class getMyInviteList {
+    private int code;
+    private String desc;
+    private List<DatasBean> datas;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+        private String title;
+        private String nickName;
+        private String headImg;
+        private String createTime;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+    }
+}
