@@ -56,7 +56,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             try {
                 String str = url.substring(url.length() - 6, url.length());
                 if ("uid=-1".equals(str)) {
-                    url = url + UserInfoUtil.getUid(TextDetailsWebActivity.this);
+                    url = url.substring(0, url.length() - 2) + UserInfoUtil.getUid(TextDetailsWebActivity.this);
                     setWebView();
                 }
             } catch (Exception e) {
@@ -86,7 +86,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             try {
                 String str = url.substring(url.length() - 6, url.length());
                 if ("uid=-1".equals(str)) {
-                    url = url + UserInfoUtil.getUid(TextDetailsWebActivity.this);
+                    url = url.substring(0, url.length() - 2) + UserInfoUtil.getUid(TextDetailsWebActivity.this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -68,7 +68,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
             try {
                 String str = url.substring(url.length() - 6, url.length());
                 if ("uid=-1".equals(str)) {
-                    url = url + UserInfoUtil.getUid(TextDetailsWebActivitySh.this);
+                    url = url.substring(0, url.length() - 2) + UserInfoUtil.getUid(TextDetailsWebActivitySh.this);
                     setWebView();
                 }
             } catch (Exception e) {
@@ -101,7 +101,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
             try {
                 String str = url.substring(url.length() - 6, url.length());
                 if ("uid=-1".equals(str)) {
-                    url = url + UserInfoUtil.getUid(TextDetailsWebActivitySh.this);
+                    url = url.substring(0, url.length() - 2) + UserInfoUtil.getUid(TextDetailsWebActivitySh.this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

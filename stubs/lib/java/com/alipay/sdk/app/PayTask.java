@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk.app, not served by any registry), written
 // from the app's calls. There is no Alipay app here: every payment answers unpaid (6001, the user
-// cancelled) unless a test has set the next answer itself.
+// cancelled) unless a test has set the next answer itself; an empty order string fails (4000).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -26,6 +26,9 @@ public class PayTask {
     /** Pays the order; the answer is Alipay's "resultStatus={..};memo={..};result={..}" string. */
     public String pay(String orderInfo, boolean showPayLoading) {
         String status = takeResultStatus();
+        if (orderInfo == null || orderInfo.isEmpty()) {
+            status = "4000";
+        }
         String memo = "6001".equals(status) ? "用户中途取消" : "";
         return "resultStatus={" + status + "};memo={" + memo + "};result={}";
     }
