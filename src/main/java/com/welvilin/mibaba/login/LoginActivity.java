@@ -193,6 +193,7 @@ public class LoginActivity extends AppCompatActivity {
 
                             getInfo();
                         } else {
+                            HelpUtils.closeLoading();
                             // Re-enabled so the user can retry after a server-side refusal.
                             login.setEnabled(true);
                             Toasty.error(LoginActivity.this, phoneLoginResult.getDesc(), Toast.LENGTH_SHORT).show();

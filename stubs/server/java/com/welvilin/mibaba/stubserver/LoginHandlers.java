@@ -90,8 +90,9 @@ final class LoginHandlers {
             }
             JsonObject user = s.user(f.get("uid"));
             user.addProperty("role", role);
-            user.addProperty("merchants", "0".equals(role) ? "1" : "0");
-            user.addProperty("webCelebrity", "1".equals(role) ? "1" : "0");
+            // Its caller, the role picker, sends "0" for the influencer (red) and "1" for the merchant (buss).
+            user.addProperty("merchants", "1".equals(role) ? "1" : "0");
+            user.addProperty("webCelebrity", "0".equals(role) ? "1" : "0");
             return ok("身份设置成功");
         });
         StubServer.on("usermanage/updateUserInfo", f -> {

@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -37,6 +38,7 @@ public final class StubServer {
     }
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
+    private static final String SMS_KEY = "mibaba.stub.smsCode";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -65,9 +67,11 @@ public final class StubServer {
             server.createContext("/mibaba/", StubServer::serve);
             server.start();
             // Tests may load this class again in another class loader; the payment confirmation
-            // reaches this instance through a JDK type kept in the system properties.
+            // and the SMS codes reach this instance through JDK types kept in the system properties.
             Predicate<String> confirm = StubServer::confirmHere;
             System.getProperties().put(CONFIRM_KEY, confirm);
+            Function<String, String> sms = StubServer::smsCodeHere;
+            System.getProperties().put(SMS_KEY, sms);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -83,6 +87,22 @@ public final class StubServer {
     public static boolean confirmPayment(String orderNumber) {
         Object confirm = System.getProperties().get(CONFIRM_KEY);
         return confirm != null && ((Predicate<String>) confirm).test(orderNumber);
+    }
+
+    /**
+     * The SMS code last issued for the phone and not yet used (null if none), as the log shows it.
+     * Tests read it, as a user reads the message.
+     */
+    @SuppressWarnings("unchecked")
+    public static String smsCode(String phone) {
+        Object sms = System.getProperties().get(SMS_KEY);
+        return sms == null ? null : ((Function<String, String>) sms).apply(phone);
+    }
+
+    private static String smsCodeHere(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
     }
 
     private static boolean confirmHere(String orderNumber) {
