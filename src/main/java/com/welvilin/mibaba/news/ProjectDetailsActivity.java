@@ -23,10 +23,12 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.welvilin.mibaba.R;
+import com.welvilin.mibaba.mine.ShareAcitivity;
 import com.welvilin.mibaba.service.HttpServiceClientJava;
 import com.welvilin.mibaba.service.result.JavaResult;
 import com.welvilin.mibaba.service.result.getProjectDetails;
 import com.welvilin.mibaba.shopinto.ClaimActivity;
+import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.UserInfoUtil;
 import com.welvilin.mibaba.views.DefaultDialog;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -42,7 +44,8 @@ import java.util.List;
 /**
  * A project's details, read with getProjectDetails for the "id" extra. Follow, 领取资料 / 获取开店方案
  * and 实地考察 go through addOrRemoveRelation (project relation 11, states 1 / 2 / 3; 3 as on the
- * home screen), 认领 opens ClaimActivity, the call-centre views dial the project's phone.
+ * home screen), 认领 opens ClaimActivity, share the share screen (as on a class's details), the
+ * call-centre views dial the project's phone.
  */
 public class ProjectDetailsActivity extends AppCompatActivity {
 
@@ -170,9 +173,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
                 startActivity(new Intent(this, ClaimActivity.class).putExtra("id", id));
                 break;
             case R.id.btn_share:
-                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, name.getText().toString());
-                startActivity(Intent.createChooser(share, "分享"));
+                HelpUtils.startActivityNoFinsh(this, ShareAcitivity.class);
                 break;
             case R.id.btn_follow:
                 relation(1);
