@@ -133,15 +133,15 @@ public class RedSendActivity extends BaseActivity {
                                                         HelpUtils.startActivityNoFinsh(RedSendActivity.this, RedEditInfomationActivity.class);
                                                     }).setNegativeButton("取消", (dialog, which) -> {
                                                 dialog.dismiss();
-                                            }).create().show();
+                                            }).setOnDismissListener(dialog -> finish()).create().show();
 
                                         } else {
                                             Toasty.success(RedSendActivity.this, "发布成功", Toast.LENGTH_SHORT).show();
+                                            finish();
                                         }
-                                        // The activity finishes whether or not the dialog was
-                                        // shown. A non-zero code keeps the screen open so the user
+                                        // The activity finishes after the toast, or when the dialog
+                                        // closes. A non-zero code keeps the screen open so the user
                                         // can retry.
-                                        finish();
                                     } else {
                                         Toasty.error(RedSendActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                                     }

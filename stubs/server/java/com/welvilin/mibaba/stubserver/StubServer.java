@@ -5,6 +5,7 @@
  */
 package com.welvilin.mibaba.stubserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeSet;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -37,6 +40,7 @@ public final class StubServer {
     }
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
+    private static final String STORED_KEY = "mibaba.stub.stored";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -68,6 +72,8 @@ public final class StubServer {
             // reaches this instance through a JDK type kept in the system properties.
             Predicate<String> confirm = StubServer::confirmHere;
             System.getProperties().put(CONFIRM_KEY, confirm);
+            Function<String, String> stored = StubServer::storedHere;
+            System.getProperties().put(STORED_KEY, stored);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -88,6 +94,21 @@ public final class StubServer {
     private static boolean confirmHere(String orderNumber) {
         synchronized (store) {
             return PayHandlers.confirm(store, orderNumber);
+        }
+    }
+
+    /**
+     * The JSON text of one of the server's lists as it stands ("uploads": the names of the pictures
+     * it keeps), so tests can see what was stored.
+     */
+    @SuppressWarnings("unchecked")
+    public static String stored(String listName) {
+        return ((Function<String, String>) System.getProperties().get(STORED_KEY)).apply(listName);
+    }
+
+    private static String storedHere(String listName) {
+        synchronized (store) {
+            return "uploads".equals(listName) ? new Gson().toJson(new TreeSet<>(store.uploads.keySet())) : store.list(listName).toString();
         }
     }
 
