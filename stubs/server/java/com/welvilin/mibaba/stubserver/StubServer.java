@@ -5,6 +5,7 @@
  */
 package com.welvilin.mibaba.stubserver;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -24,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
@@ -39,6 +41,7 @@ public final class StubServer {
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
     private static final String SMS_KEY = "mibaba.stub.smsCode";
+    private static final String STORED_KEY = "mibaba.stub.stored";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -72,6 +75,8 @@ public final class StubServer {
             System.getProperties().put(CONFIRM_KEY, confirm);
             Function<String, String> sms = StubServer::smsCodeHere;
             System.getProperties().put(SMS_KEY, sms);
+            Function<String, String> stored = StubServer::storedHere;
+            System.getProperties().put(STORED_KEY, stored);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -108,6 +113,21 @@ public final class StubServer {
     private static boolean confirmHere(String orderNumber) {
         synchronized (store) {
             return PayHandlers.confirm(store, orderNumber);
+        }
+    }
+
+    /**
+     * The JSON text of one of the server's lists as it stands ("uploads": the names of the pictures
+     * it keeps), so tests can see what was stored.
+     */
+    @SuppressWarnings("unchecked")
+    public static String stored(String listName) {
+        return ((Function<String, String>) System.getProperties().get(STORED_KEY)).apply(listName);
+    }
+
+    private static String storedHere(String listName) {
+        synchronized (store) {
+            return "uploads".equals(listName) ? new Gson().toJson(new TreeSet<>(store.uploads.keySet())) : store.list(listName).toString();
         }
     }
 
