@@ -317,7 +317,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                         cityData.add(getProjectCities.getDatas().get(i));
                     }
                     thirdAddressAdapter.notifyDataSetChanged();
-                    initDataForCity(getProjectCities.getDatas().get(0));
+                    if (getProjectCities.getDatas().size() > 0) {
+                        initDataForCity(getProjectCities.getDatas().get(0));
+                    }
                 }
             }
 
