@@ -7,6 +7,7 @@ package com.welvilin.mibaba.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.function.Function;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -42,6 +44,7 @@ public final class StubServer {
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
     private static final String SMS_KEY = "mibaba.stub.smsCode";
     private static final String STORED_KEY = "mibaba.stub.stored";
+    private static final String LIST_KEY = "mibaba.stub.replaceList";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -77,6 +80,8 @@ public final class StubServer {
             System.getProperties().put(SMS_KEY, sms);
             Function<String, String> stored = StubServer::storedHere;
             System.getProperties().put(STORED_KEY, stored);
+            BiFunction<String, String, String> replace = StubServer::replaceHere;
+            System.getProperties().put(LIST_KEY, replace);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -128,6 +133,23 @@ public final class StubServer {
     private static String storedHere(String listName) {
         synchronized (store) {
             return "uploads".equals(listName) ? new Gson().toJson(new TreeSet<>(store.uploads.keySet())) : store.list(listName).toString();
+        }
+    }
+
+    /**
+     * Replaces one of the server's lists (a seed.json key) with the given JSON array, as if its data
+     * had changed; returns the list it held, so a test can put it back.
+     */
+    @SuppressWarnings("unchecked")
+    public static String replaceList(String name, String jsonArray) {
+        return ((BiFunction<String, String, String>) System.getProperties().get(LIST_KEY)).apply(name, jsonArray);
+    }
+
+    private static String replaceHere(String name, String jsonArray) {
+        synchronized (store) {
+            String old = store.list(name).toString();
+            store.db.add(name, new JsonParser().parse(jsonArray).getAsJsonArray());
+            return old;
         }
     }
 
