@@ -182,10 +182,11 @@ public class RecommendInfoActivity extends BaseActivity {
 
     /**
      * Each tab sets state, colours its label with R.color.fen, shows only its own underline and
-     * reloads. pageIndex is not changed here, so the reload uses the current page.
+     * reloads from page 1.
      */
     @OnClick({R.id.btn_all, R.id.btn_dwc, R.id.btn_ywc})
     public void onViewClicked(View view) {
+        pageIndex = 1;
         switch (view.getId()) {
             case R.id.btn_all:
                 state = "";

@@ -24,6 +24,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -37,6 +38,7 @@ public final class StubServer {
     }
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
+    private static final String STORED_KEY = "mibaba.stub.stored";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -68,6 +70,8 @@ public final class StubServer {
             // reaches this instance through a JDK type kept in the system properties.
             Predicate<String> confirm = StubServer::confirmHere;
             System.getProperties().put(CONFIRM_KEY, confirm);
+            Function<String, String> stored = StubServer::storedHere;
+            System.getProperties().put(STORED_KEY, stored);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -88,6 +92,19 @@ public final class StubServer {
     private static boolean confirmHere(String orderNumber) {
         synchronized (store) {
             return PayHandlers.confirm(store, orderNumber);
+        }
+    }
+
+    /** One of the server's lists (e.g. "notices") as JSON text, so tests can see what the app made it store. */
+    @SuppressWarnings("unchecked")
+    public static String stored(String listName) {
+        Object stored = System.getProperties().get(STORED_KEY);
+        return stored == null ? null : ((Function<String, String>) stored).apply(listName);
+    }
+
+    private static String storedHere(String listName) {
+        synchronized (store) {
+            return store.list(listName).toString();
         }
     }
 
