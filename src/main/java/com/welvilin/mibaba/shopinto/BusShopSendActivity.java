@@ -198,7 +198,9 @@ public class BusShopSendActivity extends BaseQActivity {
                 break;
             case R.id.btn_layout_xuanshangjine:
                 intent = new Intent(this, RewardAmountActivity.class);
-                intent.putExtra("state", 1);
+                // State 0: the quote option is the influencer's (达人报价), the mirror of the
+                // influencer form's state 1 (商家报价).
+                intent.putExtra("state", 0);
                 startActivityForResult(intent, 1009);
                 break;
             case R.id.btn_tandianyaoqiu:

@@ -46,17 +46,20 @@ final class ShopHandlers {
                     return fail(1, "请完善探店信息");
                 }
             }
-            if (empty(f.get("reward")) || !f.get("reward").trim().matches("\\d+(\\.\\d{1,2})?")) {
+            // "-1": the reward is left to the merchant's quote (商家报价).
+            String reward = empty(f.get("reward")) ? "" : f.get("reward").trim();
+            if (!"-1".equals(reward) && !reward.matches("\\d+(\\.\\d{1,2})?")) {
                 return fail(1, "悬赏金额有误");
             }
-            int territoryId = toInt(f.get("categoryId").split(",")[0], 0);
+            // Listed under the influencer's domain, a territory (the list's tags).
+            int territoryId = toInt(f.get("domainId").split(",")[0], 0);
             JsonObject territory = s.find("territories", "id", String.valueOf(territoryId));
             JsonObject visit = new JsonObject();
             visit.addProperty("id", s.nextId("whShops", "id"));
             visit.addProperty("title", str(user, "uNickName") + "接" + (territory == null ? "" : str(territory, "territoryName")) + "探店");
             visit.addProperty("img", str(user, "headSculpture"));
             visit.addProperty("area", f.get("area"));
-            visit.addProperty("money", f.get("reward").trim());
+            visit.addProperty("money", "-1".equals(reward) ? "商家报价" : reward);
             visit.addProperty("territoryId", territoryId);
             visit.addProperty("uid", str(user, "uid"));
             for (String field : new String[]{"identityId", "sex", "platformId", "fansId", "categoryId", "domainId"}) {
@@ -94,7 +97,7 @@ final class ShopHandlers {
         visit.addProperty("title", str(user, "uNickName") + "诚邀达人" + (kind >= 1 && kind <= 3 ? kinds[kind - 1] : "探店"));
         visit.addProperty("img", str(user, "headSculpture"));
         visit.addProperty("area", f.get("area"));
-        visit.addProperty("money", "-1".equals(reward) ? "商家报价" : reward);
+        visit.addProperty("money", "-1".equals(reward) ? "达人报价" : reward);
         visit.addProperty("territoryId", toInt(f.get("domainId").split(",")[0], 0));
         visit.addProperty("uid", str(user, "uid"));
         for (String field : new String[]{"categoryId", "type", "endTime", "applyNum", "fansId", "sex", "age", "visitTime", "domainId",

@@ -6,6 +6,7 @@
 package com.welvilin.mibaba.stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,6 +25,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -37,6 +39,7 @@ public final class StubServer {
     }
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
+    private static final String LIST_KEY = "mibaba.stub.replaceList";
     private static final Map<String, Endpoint> routes = new HashMap<>();
     private static HttpServer server;
     static Store store;
@@ -68,6 +71,8 @@ public final class StubServer {
             // reaches this instance through a JDK type kept in the system properties.
             Predicate<String> confirm = StubServer::confirmHere;
             System.getProperties().put(CONFIRM_KEY, confirm);
+            BiFunction<String, String, String> replace = StubServer::replaceHere;
+            System.getProperties().put(LIST_KEY, replace);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -88,6 +93,23 @@ public final class StubServer {
     private static boolean confirmHere(String orderNumber) {
         synchronized (store) {
             return PayHandlers.confirm(store, orderNumber);
+        }
+    }
+
+    /**
+     * Replaces one of the server's lists (a seed.json key) with the given JSON array, as if its data
+     * had changed; returns the list it held, so a test can put it back.
+     */
+    @SuppressWarnings("unchecked")
+    public static String replaceList(String name, String jsonArray) {
+        return ((BiFunction<String, String, String>) System.getProperties().get(LIST_KEY)).apply(name, jsonArray);
+    }
+
+    private static String replaceHere(String name, String jsonArray) {
+        synchronized (store) {
+            String old = store.list(name).toString();
+            store.db.add(name, new JsonParser().parse(jsonArray).getAsJsonArray());
+            return old;
         }
     }
 

@@ -107,8 +107,10 @@ final class WebPages {
         if (v == null) {
             return missing("探店信息不存在");
         }
-        return html(str(v, "title"), img(str(v, "img")) + "<p>" + kind + " · " + esc(str(v, "area")) + "</p><p>悬赏：￥"
-                + esc(str(v, "money")) + "</p><p>发布时间：" + esc(str(v, "createTime")) + "</p>");
+        // A quote (商家报价 / 达人报价) has no amount to mark with ￥.
+        String money = str(v, "money");
+        return html(str(v, "title"), img(str(v, "img")) + "<p>" + kind + " · " + esc(str(v, "area")) + "</p><p>悬赏："
+                + (money != null && money.matches("[\\d.]+") ? "￥" : "") + esc(money) + "</p><p>发布时间：" + esc(str(v, "createTime")) + "</p>");
     }
 
     private static String img(String url) {
