@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * A screen with the app's title bar (back on the left, title in the middle) above the content
- * that setContentLayout puts in.
+ * A screen with the app's title bar (back on the left, title in the middle, an empty right button)
+ * above the content that setContentLayout puts in.
  */
 public class BaseActivity extends AppCompatActivity {
-    private View titleLayout;
+    View titleLayout;
     private View leftMenu;
     private ImageView back;
     private TextView title;

@@ -1,66 +1,17 @@
 package com.welvilin.mibaba;
 
-import android.content.res.ColorStateList;
-import android.graphics.Color;
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
- * A screen with the app's title bar (back on the left, title in the middle, a right button)
- * above the content that setContentLayout puts in. The bar can be hidden.
+ * The app's title-bar screen whose bar can be hidden, for screens that draw their own title bar.
  */
-public class BaseQActivity extends AppCompatActivity {
-    private View titleLayout;
-    private View leftMenu;
-    private ImageView back;
-    private TextView title;
-    private View btnRight;
-    private ViewGroup content;
+public class BaseQActivity extends BaseActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_q);
-        titleLayout = findViewById(R.id.base_title_layout);
-        leftMenu = findViewById(R.id.base_left_menu);
-        back = findViewById(R.id.base_back);
-        title = findViewById(R.id.base_title);
-        btnRight = findViewById(R.id.base_btn_right);
-        content = findViewById(R.id.base_content);
-    }
-
-    public void setContentLayout(int layout) {
-        content.removeAllViews();
-        LayoutInflater.from(this).inflate(layout, content, true);
-    }
-
-    public void setTitle(String text) {
-        title.setText(text);
-    }
-
-    /** Colours the title bar; on a dark colour the title and back turn white. */
-    public void setContent_color(int color) {
-        titleLayout.setBackgroundColor(color);
-        int fg = BaseActivity.isDark(color) ? Color.WHITE : getResources().getColor(R.color.base_title_text);
-        title.setTextColor(fg);
-        back.setImageTintList(ColorStateList.valueOf(fg));
-    }
-
-    public View getLeftMenu() {
-        return leftMenu;
-    }
-
-    /** For screens that draw their own title bar. */
     public void hideTitleView() {
         titleLayout.setVisibility(View.GONE);
     }
 
     public void hidebtn_right() {
-        btnRight.setVisibility(View.GONE);
+        findViewById(R.id.base_btn_right).setVisibility(View.GONE);
     }
 }

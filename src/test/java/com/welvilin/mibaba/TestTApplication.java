@@ -6,7 +6,8 @@ import com.welvilin.mibaba.stubserver.StubServer;
 
 /**
  * The host's part under Robolectric (which picks up "Test" + the manifest's application class):
- * SoLoader in test mode before Fresco starts, the server stand-in running before any request, and
+ * SoLoader in test mode before Fresco starts, the server stand-in running on its seed data alone
+ * before any request (each test starts alike), and
  * ButterKnife's click debounce open again (a test that ends right after a tap leaves it shut).
  */
 public class TestTApplication extends TApplication {
@@ -14,6 +15,7 @@ public class TestTApplication extends TApplication {
     public void onCreate() {
         SoLoader.setInTestMode();
         StubServer.start();
+        StubServer.reset();
         try {
             java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);

@@ -80,7 +80,7 @@ public class SettingActivity extends BaseActivity {
                 Toasty.success(this, "清除成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.check:
-                Toast.makeText(this, "已是最新版本", Toast.LENGTH_SHORT).show();
+                // The project has no update endpoint to check against.
                 break;
             case R.id.exit:
                 UserInfoUtil.clearLogin(this);

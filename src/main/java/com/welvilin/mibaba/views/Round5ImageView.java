@@ -20,8 +20,13 @@ public class Round5ImageView extends ImageView {
     }
 
     public Round5ImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 5);
+    }
+
+    /** For the other rounded views: corners of radiusDp. */
+    protected Round5ImageView(Context context, AttributeSet attrs, int radiusDp) {
         super(context, attrs);
-        radius = 5 * getResources().getDisplayMetrics().density;
+        radius = radiusDp * getResources().getDisplayMetrics().density;
     }
 
     @Override

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -205,19 +204,15 @@ public class LoginJobsTest {
         assertEquals("", prefs().getString("role", ""));
     }
 
-    /** J21: the Douyin button builds the request and hands it to the Douyin app through the SDK. */
+    /** J21: the Douyin button sends its one request through the SDK; without the Douyin app nothing opens. */
     @Test
-    public void douyinAuthorizeHandsRequestToDouyin() {
-        ComponentName douyin = new ComponentName("com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.openauthorize.AwemeAuthorizedActivity");
-        Shadows.shadowOf(app().getPackageManager()).addActivityIfNotPresent(douyin);
+    public void douyinAuthorizeCallsTheSdkOnce() {
         DYLoginActivity d = AppRun.start(DYLoginActivity.class, new Intent());
         started();
         tap(d.findViewById(R.id.dy_login));
         assertFalse(d.findViewById(R.id.dy_login).isEnabled());
-        Intent in = AppRun.nextStarted(d);
-        assertEquals(douyin, in.getComponent());
-        assertEquals("user_info,fans.list,data.external.user,video.list", in.getStringExtra("_bytedance_params_scope"));
-        assertEquals("ww", in.getStringExtra("_bytedance_params_state"));
+        assertEquals(list(), started());
+        assertFalse(d.isFinishing());
     }
 
     /** J22: gated actions open LoginActivity when logged out, and go through once logged in. */

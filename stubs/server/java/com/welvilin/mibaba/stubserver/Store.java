@@ -33,9 +33,22 @@ final class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
     final SecureRandom random = new SecureRandom();
 
+    final String seedJson;
+
     Store(String seedJson, String root) {
         this.root = root;
-        this.db = new JsonParser().parse(seedJson).getAsJsonObject();
+        this.seedJson = seedJson;
+        this.db = new JsonObject();
+        reset();
+    }
+
+    /** Back to the seed data alone: what the app stored, issued and uploaded is forgotten. */
+    void reset() {
+        db.entrySet().clear();
+        new JsonParser().parse(seedJson).getAsJsonObject().entrySet().forEach(e -> db.add(e.getKey(), e.getValue()));
+        smsCodes.clear();
+        tokens.clear();
+        uploads.clear();
         for (JsonElement e : list("users")) {
             tokens.put(str(e.getAsJsonObject(), "token"), str(e.getAsJsonObject(), "uid"));
         }

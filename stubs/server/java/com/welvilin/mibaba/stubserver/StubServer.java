@@ -42,6 +42,7 @@ public final class StubServer {
     }
 
     private static final String CONFIRM_KEY = "mibaba.stub.confirmPayment";
+    private static final String RESET_KEY = "mibaba.stub.reset";
     private static final String SMS_KEY = "mibaba.stub.smsCode";
     private static final String STORED_KEY = "mibaba.stub.stored";
     private static final String LIST_KEY = "mibaba.stub.replaceList";
@@ -74,6 +75,12 @@ public final class StubServer {
             server.start();
             // Tests may load this class again in another class loader; the payment confirmation
             // and the SMS codes reach this instance through JDK types kept in the system properties.
+            Runnable reset = () -> {
+                synchronized (store) {
+                    store.reset();
+                }
+            };
+            System.getProperties().put(RESET_KEY, reset);
             Predicate<String> confirm = StubServer::confirmHere;
             System.getProperties().put(CONFIRM_KEY, confirm);
             Function<String, String> sms = StubServer::smsCodeHere;
@@ -87,6 +94,11 @@ public final class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stub server did not start", e);
         }
+    }
+
+    /** Puts the running server back to its seed data (tests call it so each starts alike). */
+    public static void reset() {
+        ((Runnable) System.getProperties().get(RESET_KEY)).run();
     }
 
     /**
