@@ -16,8 +16,8 @@ public class UCrop {
 
     public static final int REQUEST_CROP = 69;
 
-    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_INPUT_URI = "input";
+    static final String EXTRA_OUTPUT_URI = "output";
 
     private final Intent cropIntent = new Intent();
     private final Bundle cropOptions = new Bundle();
@@ -50,10 +50,10 @@ public class UCrop {
     /** Settings of the crop screen, carried to UCropActivity as extras. */
     public static class Options {
 
-        static final String EXTRA_COMPRESSION_FORMAT = "com.yalantis.ucrop.CompressionFormatName";
-        static final String EXTRA_TOOLBAR_COLOR = "com.yalantis.ucrop.ToolbarColor";
-        static final String EXTRA_STATUS_BAR_COLOR = "com.yalantis.ucrop.StatusBarColor";
-        static final String EXTRA_FREE_STYLE_CROP = "com.yalantis.ucrop.FreeStyleCrop";
+        static final String EXTRA_COMPRESSION_FORMAT = "format";
+        static final String EXTRA_TOOLBAR_COLOR = "toolbarColor";
+        static final String EXTRA_STATUS_BAR_COLOR = "statusBarColor";
+        static final String EXTRA_FREE_STYLE_CROP = "freeStyle";
 
         private final Bundle optionBundle = new Bundle();
 

@@ -89,9 +89,9 @@ public class FristVerActivity extends AppCompatActivity {
                     }
                     finish();
                 } else {
-                    // On a non-zero code, the server's description is shown and the screen
+                    // On a non-zero code, getDatas() is shown as the error text and the screen
                     // stays open.
-                    Toasty.error(FristVerActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
+                    Toasty.error(FristVerActivity.this, result.getDatas(), Toast.LENGTH_SHORT).show();
                 }
             }
 

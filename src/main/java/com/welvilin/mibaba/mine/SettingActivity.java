@@ -66,7 +66,7 @@ public class SettingActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.jianjie:
-                new AlertDialog.Builder(this).setTitle("米八八简介").setMessage(R.string.sb_jianjie)
+                new AlertDialog.Builder(this).setTitle("米八八简介").setMessage(getString(R.string.app_name) + " " + version_name.getText())
                         .setPositiveButton("确定", null).show();
                 break;
             case R.id.clear:

@@ -17,8 +17,8 @@ import java.util.List;
 /** A full-screen view that shows one picture of a list; tap closes it, long press calls the listener. */
 public class ImageWatcher extends FrameLayout {
 
-    static final int STATE_ENTER_DISPLAYING = 3;
-    static final int STATE_EXIT_HIDING = 4;
+    static final int STATE_ENTER_DISPLAYING = 1;
+    static final int STATE_EXIT_HIDING = 2;
 
     public interface Loader {
         void load(Context context, Uri uri, LoadCallback lc);

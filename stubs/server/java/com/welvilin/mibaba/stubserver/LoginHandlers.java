@@ -27,6 +27,12 @@ final class LoginHandlers {
         return fail(400, "登录已过期，请重新登录");
     }
 
+    /** The role picker shows datas as a refusal's text, so a refusal of UpdateRole carries it there. */
+    private static JsonObject refusal(JsonObject answer) {
+        answer.add("datas", answer.get("desc"));
+        return answer;
+    }
+
     static void register(Store s) {
         StubServer.on("usermanage/SendMsg", f -> {
             String phone = f.get("phone");
@@ -82,11 +88,11 @@ final class LoginHandlers {
         });
         StubServer.on("usermanage/UpdateRole", f -> {
             if (!s.tokenOk(f.get("uid"), f.get("token"))) {
-                return expired();
+                return refusal(expired());
             }
             String role = f.get("role");
             if (!"0".equals(role) && !"1".equals(role)) {
-                return fail(1, "请选择身份");
+                return refusal(fail(1, "请选择身份"));
             }
             JsonObject user = s.user(f.get("uid"));
             user.addProperty("role", role);
