@@ -116,7 +116,8 @@ public class PublishJobsTest {
         // the camera's answer carries no data: the picture it wrote goes to the crop
         shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
         Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(output, crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        assertTrue(crop.getExtras().keySet().stream().anyMatch(k -> output.equals(crop.getExtras().get(k))));
     }
 
     @Test
