@@ -49,29 +49,9 @@ public class getHomePageProject {
             return noExperienceOpenShop;
         }
 
-        public static class TimeLimitRecruitBean {
-            private String id;
-            private String projectTitle;
-            private String projectImg;
-            private int applyForJoinCount;
+        public static class TimeLimitRecruitBean extends SoloOpenShopBean {
             private String recruitEndDate;
             private String companyAddress;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getProjectTitle() {
-                return projectTitle;
-            }
-
-            public String getProjectImg() {
-                return projectImg;
-            }
-
-            public int getApplyForJoinCount() {
-                return applyForJoinCount;
-            }
 
             public String getRecruitEndDate() {
                 return recruitEndDate;
@@ -82,6 +62,7 @@ public class getHomePageProject {
             }
         }
 
+        /** A project card; the other sections' cards have the same fields. */
         public static class SoloOpenShopBean {
             private String id;
             private String projectTitle;
@@ -105,96 +86,16 @@ public class getHomePageProject {
             }
         }
 
-        public static class ThousandOpenShopBean {
-            private String id;
-            private String projectTitle;
-            private String projectImg;
-            private int applyForJoinCount;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getProjectTitle() {
-                return projectTitle;
-            }
-
-            public String getProjectImg() {
-                return projectImg;
-            }
-
-            public int getApplyForJoinCount() {
-                return applyForJoinCount;
-            }
+        public static class ThousandOpenShopBean extends SoloOpenShopBean {
         }
 
-        public static class HighEarningProjectBean {
-            private String id;
-            private String projectTitle;
-            private String projectImg;
-            private int applyForJoinCount;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getProjectTitle() {
-                return projectTitle;
-            }
-
-            public String getProjectImg() {
-                return projectImg;
-            }
-
-            public int getApplyForJoinCount() {
-                return applyForJoinCount;
-            }
+        public static class HighEarningProjectBean extends SoloOpenShopBean {
         }
 
-        public static class ChampionProjectBean {
-            private String id;
-            private String projectTitle;
-            private String projectImg;
-            private int applyForJoinCount;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getProjectTitle() {
-                return projectTitle;
-            }
-
-            public String getProjectImg() {
-                return projectImg;
-            }
-
-            public int getApplyForJoinCount() {
-                return applyForJoinCount;
-            }
+        public static class ChampionProjectBean extends SoloOpenShopBean {
         }
 
-        public static class NoExperienceOpenShopBean {
-            private String id;
-            private String projectTitle;
-            private String projectImg;
-            private int applyForJoinCount;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getProjectTitle() {
-                return projectTitle;
-            }
-
-            public String getProjectImg() {
-                return projectImg;
-            }
-
-            public int getApplyForJoinCount() {
-                return applyForJoinCount;
-            }
+        public static class NoExperienceOpenShopBean extends SoloOpenShopBean {
         }
     }
 }
