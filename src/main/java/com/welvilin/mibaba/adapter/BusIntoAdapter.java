@@ -37,7 +37,7 @@ public class BusIntoAdapter extends RecyclerView.Adapter<BusIntoAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_bus_into, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_visit, parent, false));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BusShopTagAdapter extends RecyclerView.Adapter<BusShopTagAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_bus_shop_tag, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false));
     }
 
     @Override

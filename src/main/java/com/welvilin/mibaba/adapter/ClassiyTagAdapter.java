@@ -42,7 +42,7 @@ public class ClassiyTagAdapter extends RecyclerView.Adapter<ClassiyTagAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_classiy_tag, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HomeTagAdapter extends RecyclerView.Adapter<HomeTagAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_home_tag, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RedIntoAdapter extends RecyclerView.Adapter<RedIntoAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_red_into, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_visit, parent, false));
     }
 
     @Override

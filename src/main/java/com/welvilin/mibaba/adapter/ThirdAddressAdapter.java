@@ -41,7 +41,7 @@ public class ThirdAddressAdapter extends RecyclerView.Adapter<ThirdAddressAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_third_address, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tag, parent, false));
     }
 
     @Override

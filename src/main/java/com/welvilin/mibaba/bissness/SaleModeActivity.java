@@ -16,7 +16,7 @@ public class SaleModeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_sale_mode);
+        setContentLayout(R.layout.activity_picker);
         setTitle("带货方式");
         getLeftMenu().setOnClickListener(v -> finish());
         String[] names = getResources().getStringArray(R.array.sb_daihuofangshi);

@@ -34,7 +34,7 @@ public class ActivityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_activity);
+        setContentLayout(R.layout.activity_list);
         state = getIntent().getIntExtra("state", 0);
         setTitle(getString(R.string.sa_title_activity));
         getLeftMenu().setOnClickListener(v -> finish());

@@ -21,7 +21,7 @@ public class AutherAActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_auther_a);
+        setContentLayout(R.layout.activity_plain);
         getInstance = this;
         state = getIntent().getIntExtra("state", 0);
         setTitle(getString(R.string.sa_title_auther_a));

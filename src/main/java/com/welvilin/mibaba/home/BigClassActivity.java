@@ -34,7 +34,7 @@ public class BigClassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_big_class);
+        setContentLayout(R.layout.activity_list);
         setTitle(getString(R.string.sa_title_big_class));
         getLeftMenu().setOnClickListener(v -> finish());
 

@@ -14,7 +14,7 @@ public class DriedFoodListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_dried_food_list);
+        setContentLayout(R.layout.activity_plain);
         orderType = getIntent().getStringExtra("orderType");
         setTitle(getString(R.string.sa_title_dried_food_list));
         getLeftMenu().setOnClickListener(v -> finish());

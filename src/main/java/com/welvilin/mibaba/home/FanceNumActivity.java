@@ -17,7 +17,7 @@ public class FanceNumActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_fance_num);
+        setContentLayout(R.layout.activity_picker);
         boolean shenfen = getIntent().getIntExtra("state", 0) == 2;
         setTitle(shenfen ? "选择身份" : "选择粉丝量");
         getLeftMenu().setOnClickListener(v -> finish());

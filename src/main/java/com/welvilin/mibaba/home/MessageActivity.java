@@ -13,7 +13,7 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_message);
+        setContentLayout(R.layout.activity_plain);
         setTitle(getString(R.string.sa_title_message));
         getLeftMenu().setOnClickListener(v -> finish());
     }

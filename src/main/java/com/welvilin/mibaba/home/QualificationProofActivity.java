@@ -15,7 +15,7 @@ public class QualificationProofActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_qualification_proof);
+        setContentLayout(R.layout.activity_plain);
         id = getIntent().getStringExtra("id");
         setTitle(getString(R.string.sa_title_qualification_proof));
         getLeftMenu().setOnClickListener(v -> finish());

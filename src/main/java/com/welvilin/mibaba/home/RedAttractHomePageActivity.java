@@ -13,7 +13,7 @@ public class RedAttractHomePageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_red_attract_home_page);
+        setContentLayout(R.layout.activity_plain);
         setTitle(getString(R.string.sa_title_red_attract_home_page));
         getLeftMenu().setOnClickListener(v -> finish());
     }

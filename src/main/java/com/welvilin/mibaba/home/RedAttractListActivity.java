@@ -33,7 +33,7 @@ public class RedAttractListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_red_attract_list);
+        setContentLayout(R.layout.activity_list);
         id = getIntent().getIntExtra("id", 20);
         setTitle(getString(R.string.sa_title_red_attract_list));
         getLeftMenu().setOnClickListener(v -> finish());

@@ -13,7 +13,7 @@ public class PerfectInfomationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_perfect_infomation);
+        setContentLayout(R.layout.activity_plain_grey);
         setTitle("完善信息");
         getLeftMenu().setOnClickListener(v -> finish());
     }

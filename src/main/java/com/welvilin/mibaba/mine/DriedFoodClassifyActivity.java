@@ -16,7 +16,7 @@ public class DriedFoodClassifyActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_dried_food_classify);
+        setContentLayout(R.layout.activity_picker);
         setTitle("干货类目");
         getLeftMenu().setOnClickListener(v -> finish());
         String[] names = getResources().getStringArray(R.array.sb_ganhuoleimu);

@@ -13,7 +13,7 @@ public class FeedBackActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_feed_back);
+        setContentLayout(R.layout.activity_plain_grey);
         setTitle("意见反馈");
         getLeftMenu().setOnClickListener(v -> finish());
     }

@@ -13,7 +13,7 @@ public class MyDriedFoodActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_my_dried_food);
+        setContentLayout(R.layout.activity_plain_grey);
         setTitle("我的干货");
         getLeftMenu().setOnClickListener(v -> finish());
     }

@@ -15,7 +15,7 @@ public class ObtainVideoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_obtain_video);
+        setContentLayout(R.layout.activity_plain);
         state = getIntent().getBooleanExtra("state", false);
         setTitle(getString(R.string.sa_title_obtain_video));
         getLeftMenu().setOnClickListener(v -> finish());

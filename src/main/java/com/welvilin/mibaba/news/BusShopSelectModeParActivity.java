@@ -16,7 +16,7 @@ public class BusShopSelectModeParActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_bus_shop_select_mode_par);
+        setContentLayout(R.layout.activity_picker);
         setTitle("商家类目");
         getLeftMenu().setOnClickListener(v -> finish());
         String[] names = getResources().getStringArray(R.array.sb_shangjialeimu);

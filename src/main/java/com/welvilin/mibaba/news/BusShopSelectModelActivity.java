@@ -33,7 +33,7 @@ public class BusShopSelectModelActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_bus_shop_select_model);
+        setContentLayout(R.layout.activity_picker);
         setTitle("平台要求");
         getLeftMenu().setOnClickListener(v -> finish());
         ListView listview = findViewById(R.id.listview);

@@ -32,7 +32,7 @@ public class BussnessSelectDomainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_bussness_select_domain);
+        setContentLayout(R.layout.activity_picker);
         setTitle("达人领域");
         getLeftMenu().setOnClickListener(v -> finish());
         ListView listview = findViewById(R.id.listview);

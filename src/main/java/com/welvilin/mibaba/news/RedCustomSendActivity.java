@@ -13,7 +13,7 @@ public class RedCustomSendActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_red_custom_send);
+        setContentLayout(R.layout.activity_plain);
         setTitle(getString(R.string.sa_title_red_custom_send));
         getLeftMenu().setOnClickListener(v -> finish());
     }

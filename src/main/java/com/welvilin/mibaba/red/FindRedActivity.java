@@ -13,7 +13,7 @@ public class FindRedActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_find_red);
+        setContentLayout(R.layout.activity_plain);
         setTitle(getString(R.string.sa_title_find_red));
         getLeftMenu().setOnClickListener(v -> finish());
     }

@@ -33,7 +33,7 @@ public class SelectClassifyRedActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_select_classify_red);
+        setContentLayout(R.layout.activity_picker);
         setTitle("选择类目");
         getLeftMenu().setOnClickListener(v -> finish());
         ListView listview = findViewById(R.id.listview);

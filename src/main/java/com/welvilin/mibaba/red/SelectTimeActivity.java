@@ -17,7 +17,7 @@ public class SelectTimeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_select_time);
+        setContentLayout(R.layout.activity_picker);
         setTitle("开播时间");
         getLeftMenu().setOnClickListener(v -> finish());
         String[] slots = getResources().getStringArray(R.array.sb_kaiboshijian);

@@ -15,7 +15,7 @@ public class ClaimActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_claim);
+        setContentLayout(R.layout.activity_plain);
         id = getIntent().getStringExtra("id");
         setTitle(getString(R.string.sa_title_claim));
         getLeftMenu().setOnClickListener(v -> finish());

@@ -22,7 +22,7 @@ public class TaskDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_task_details);
+        setContentLayout(R.layout.activity_plain);
         getInstance = this;
         id = getIntent().getStringExtra("id");
         setTitle(getString(R.string.sa_title_task_details));

@@ -31,7 +31,7 @@ public class TaskHomeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_task_home);
+        setContentLayout(R.layout.activity_list);
         setTitle(getString(R.string.sa_title_task_home));
         getLeftMenu().setOnClickListener(v -> finish());
 
