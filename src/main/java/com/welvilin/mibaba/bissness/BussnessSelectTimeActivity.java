@@ -74,9 +74,9 @@ public class BussnessSelectTimeActivity extends BaseActivity {
         }
         // init() takes a zero-based month, so 1 is subtracted back.
         dataSelect.init(year, month - 1, date, (v, year1, monthOfYear, dayOfMonth) -> {
-            // Every change writes year-month-day, even in year-only mode. monthOfYear 0 with day 5
-            // gives "…-1-5", with no zero padding.
-            dataStr = year1 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            // Year-only mode writes the year alone; otherwise year-month-day. monthOfYear 0 with
+            // day 5 gives "…-1-5", with no zero padding.
+            dataStr = 1 == temp ? year1 + "" : year1 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             tvTime.setText(dataStr);
 
         });

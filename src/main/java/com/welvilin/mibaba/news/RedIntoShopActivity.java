@@ -177,9 +177,9 @@ public class RedIntoShopActivity extends BaseQActivity {
             @Override
             public void onItemClick(View view, int pos) {
                 busShopTagAdapter.setPos(pos);
-                // Clearing the box does not reset keyWord. The last submitted term still filters
-                // the newly chosen tag until another search is sent.
+                // The keyword is cleared with the box, so the newly chosen tag is not filtered by it.
                 search.setText("");
+                keyWord = "";
                 tagId = taglistData.get(pos).getId();
                 // A tag change restarts from page 1 so the old tag's items are cleared.
                 pageIndex = 1;
@@ -232,8 +232,8 @@ public class RedIntoShopActivity extends BaseQActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(search);
                     pageIndex = 1;
-                    // keyWord only changes here, so typing alone does not filter until search is
-                    // pressed.
+                    // keyWord is set here (and cleared by a tag change), so typing alone does not
+                    // filter until search is pressed.
                     keyWord = search.getText().toString();
                     initData(tagId);
                     return true;

@@ -205,9 +205,11 @@ public class BusinessIntoShopActivity extends BaseQActivity {
             @Override
             public void onItemClick(View view, int postion) {
 
-                // Switching tags clears the search box and restarts at page 1 for the tapped tag.
+                // Switching tags clears the keyword and the search box and restarts at page 1 for
+                // the tapped tag.
                 busShopTagAdapter.setPos(postion);
                 search.setText("");
+                keyWord = "";
                 tagId=taglistData.get(postion).getId();
                 pageIndex= 1;
                 initData(tagId);
@@ -277,8 +279,8 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                     // 搜索、回调search text
                     hideKeyboard(search);
                     pageIndex = 1;
-                    // keyWord is only updated here. Later refreshes, pages and tag changes keep
-                    // reusing it.
+                    // keyWord is set here and cleared by a tag change. Later refreshes and pages
+                    // reuse it.
                     keyWord = search.getText().toString();
                     initData(tagId);
                     return true;

@@ -148,9 +148,15 @@ public class MineJobsTest {
         assertEquals(Context.SHARE_URL, i.getStringExtra("url"));
         assertEquals("发布规范", i.getStringExtra("title"));
 
-        login("1001", "13800000001", "0"); // has invited members: the tasks are done
+        // 邀请4位好友注册 counts registered invitees out of four and is done at the fourth
+        String invitee = "{\"uid\": \"1002\", \"nickName\": \"新朋友\", \"headImg\": \"\", \"createTime\": \"2024-03-01 08:00:00\", \"state\": \"0\"}";
+        StubServer.replaceList("generalize", "[" + invitee + "," + invitee + "," + invitee + "]");
         a = AppRun.start(ShareAcitivity.class, new Intent());
-        assertEquals(records("1001", "1") + "/4", text(a, R.id.tv_inva_num));
+        assertEquals("3/4", text(a, R.id.tv_inva_num));
+        assertEquals("去邀请", text(a, R.id.btn_3));
+        StubServer.replaceList("generalize", "[" + invitee + "," + invitee + "," + invitee + "," + invitee + "]");
+        a = AppRun.start(ShareAcitivity.class, new Intent());
+        assertEquals("4/4", text(a, R.id.tv_inva_num));
         assertEquals("已完成", text(a, R.id.btn_3));
         assertFalse(a.findViewById(R.id.btn_3).isEnabled());
     }

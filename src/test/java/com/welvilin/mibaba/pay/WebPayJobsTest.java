@@ -120,17 +120,24 @@ public class WebPayJobsTest {
     // ---- one test per job ----
 
     @Test
-    public void j23_articlePageLoadsForTheUserAndItsBridgeOpensScreens() {
+    public void j23_articlePageLoadsForTheUserAndItsBridgeOpensScreens() throws Exception {
         login("1002", "13800000002", "李掌柜");
         TextDetailsWebActivity a = AppRun.start(TextDetailsWebActivity.class, article("-1"));
         assertEquals(ARTICLE + "1002", loaded(a));
 
-        a.reward("13800000001", "5");
+        // The page's own reward button, as the WebView would run it: the reader pays.
+        String html;
+        try (java.io.InputStream in = new java.net.URL(loaded(a)).openStream()) {
+            html = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher call = java.util.regex.Pattern.compile("android\\.reward\\('([^']*)','([^']*)'\\)").matcher(html);
+        assertTrue(html, call.find());
+        a.reward(call.group(1), call.group(2));
         Intent pay = AppRun.nextStarted(a);
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("2", pay.getStringExtra("payType"));
         assertEquals(0, pay.getIntExtra("payMembership", -1));
-        assertEquals("13800000001", pay.getStringExtra("username"));
+        assertEquals("13800000002", pay.getStringExtra("username"));
         assertEquals("5", pay.getStringExtra("payAmount"));
         assertEquals("0", pay.getStringExtra("selectWhCount"));
 
@@ -342,6 +349,9 @@ public class WebPayJobsTest {
         p.onResp(r);
         assertEquals("支付成功", toast());
         assertTrue(p.isFinishing());
+        // WeChat's answer comes as a new intent: it reaches the open pay screen, not a second one.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP, p.getPackageManager()
+                .getActivityInfo(new android.content.ComponentName(p, WXPayEntryActivity.class), 0).launchMode);
         assertNull(auther.getMemberId);
         assertEquals("javascript:alreadyOfferMoney()", loaded(page));
     }

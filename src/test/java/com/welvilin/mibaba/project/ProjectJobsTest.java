@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.welvilin.mibaba.AppRun;
 import com.welvilin.mibaba.R;
+import com.welvilin.mibaba.bissness.BussnessSelectTimeActivity;
 import com.welvilin.mibaba.home.ClassDetailsActivity;
 import com.welvilin.mibaba.mine.FeedBackActivity;
 import com.welvilin.mibaba.mine.ShareAcitivity;
@@ -123,6 +125,13 @@ public class ProjectJobsTest {
         assertEquals("年销冠军项目", text(a, R.id.tv_leixing));
         ((EditText) a.findViewById(R.id.et_xiangmumingcheng)).setText("表单测试");
         ((EditText) a.findViewById(R.id.et_zhiyingdian)).setText("4");
+        click(a, R.id.btn_pinpaizhuceshijian);
+        Intent year = shadowOf(a).getNextStartedActivityForResult().intent;
+        BussnessSelectTimeActivity t = AppRun.start(BussnessSelectTimeActivity.class, year);
+        ((DatePicker) t.findViewById(R.id.data_select)).updateDate(2015, 0, 1);
+        click(t, R.id.send);
+        shadowOf(a).receiveResult(year, shadowOf(t).getResultCode(), shadowOf(t).getResultIntent());
+        assertEquals("2015", text(a, R.id.tv_pinpaizhuceshijian));
         click(a, R.id.btn_2);
         click(a, R.id.ok);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -135,6 +144,7 @@ public class ProjectJobsTest {
         assertEquals("5-10万", text(details, R.id.tv_money));
         assertEquals("表单测试", text(details, R.id.tv_project_name));
         assertEquals("4家", text(details, R.id.tv_zhiyingdian));
+        assertEquals("2015", text(details, R.id.tv_project_regist_year));
     }
 
     @Test

@@ -96,6 +96,13 @@ public class PublishJobsTest {
         assertTrue(a.isFinishing());
         assertFields(find("articles", "title", "直播间话术模板"), "shopImg", cover, "typeId", "2", "tags", "教程,工具",
                 "reward", "9.9", "note", "带货破千万", "isPublic", "1", "articleContent", "<p>开场三句话</p>", "authState", "0");
+
+        // the next article: back from the editor without saving, the published one is not offered as its draft
+        SendTextActivity next = AppRun.start(SendTextActivity.class, new Intent());
+        click(next.findViewById(R.id.tv_content));
+        answer(next, (WebEditInfoActivity w) -> click(w.findViewById(R.id.btn_ok)));
+        AppRun.settle();
+        assertEquals("", text(next, R.id.tv_content).trim());
     }
 
     @Test

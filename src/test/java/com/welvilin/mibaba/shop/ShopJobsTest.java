@@ -70,6 +70,8 @@ public class ShopJobsTest {
         assertEquals(HttpServiceClientJava.URLRoot + "usermanage/web/toMerchantSeeShopDetailPage?uid=1003&mId=28", detail.getStringExtra("url"));
         tap(a.findViewById(R.id.send));
         assertEquals(BusShopSendActivity.class.getName(), AppRun.nextStarted(a).getComponent().getClassName());
+        tapRow(a, R.id.tag_listview, 0);
+        assertEquals(4, count(a, R.id.listview));
     }
 
     @Test
@@ -97,6 +99,7 @@ public class ShopJobsTest {
         assertTrue(a instanceof RedIntoShopActivity);
         assertEquals(7, count(a, R.id.tag_listview));
         assertEquals("阿杰带货接美妆护肤探店", firstRow(a).get(0));
+        int firstTag = count(a, R.id.listview);
 
         tapRow(a, R.id.tag_listview, 1);
         assertEquals(20, count(a, R.id.listview));
@@ -112,6 +115,8 @@ public class ShopJobsTest {
                 AppRun.nextStarted(a).getStringExtra("url"));
         tap(a.findViewById(R.id.send));
         assertEquals(RedShopSendActivity.class.getName(), AppRun.nextStarted(a).getComponent().getClassName());
+        tapRow(a, R.id.tag_listview, 0);
+        assertEquals(firstTag, count(a, R.id.listview));
     }
 
     @Test

@@ -59,10 +59,11 @@ final class MineHandlers {
             datas.addProperty("backLinkDayImg", s.root + "img/backlink.png");
             datas.addProperty("videoDot", String.valueOf(invited));
             datas.addProperty("rechargeCard", String.valueOf(members));
-            datas.addProperty("userShareMemberNum", String.valueOf(members));
+            // The screen's 邀请4位好友注册: invitees who registered, counted up to four.
+            datas.addProperty("userShareMemberNum", String.valueOf(Math.min(invited, 4)));
             datas.addProperty("firstShare", invited > 0 ? 1 : 0);
             datas.addProperty("memberShareMember", Store.isMember(user) && members > 0 ? 1 : 0);
-            datas.addProperty("userShareMember", members > 0 ? 1 : 0);
+            datas.addProperty("userShareMember", invited >= 4 ? 1 : 0);
             datas.addProperty("firstTransferDryCargoDetail", published > 0 ? 1 : 0);
             return ok(datas);
         });

@@ -66,7 +66,7 @@ final class PublishHandlers {
             JsonObject last = null;
             for (JsonElement e : s.list("articles")) {
                 JsonObject a = e.getAsJsonObject();
-                if (f.get("uid").equals(str(a, "uid")) && (last == null || a.get("id").getAsInt() > last.get("id").getAsInt())) {
+                if (f.get("uid").equals(str(a, "uid")) && "draft".equals(str(a, "authState")) && (last == null || a.get("id").getAsInt() > last.get("id").getAsInt())) {
                     last = a;
                 }
             }
@@ -74,7 +74,7 @@ final class PublishHandlers {
         });
         StubServer.on("usermanage/addArticle", f -> {
             JsonObject article = empty(f.get("id")) ? null : s.find("articles", "id", f.get("id"));
-            if (article == null) {
+            if (article == null || !"draft".equals(str(article, "authState"))) {
                 return fail(1, "请先编辑文章内容");
             }
             for (String field : new String[]{"shopImg", "title", "typeId", "tags"}) {

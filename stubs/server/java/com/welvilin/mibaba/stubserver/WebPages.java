@@ -62,10 +62,11 @@ final class WebPages {
         StringBuilder body = new StringBuilder();
         body.append("<p>作者：").append(esc(author == null ? "米八八" : str(author, "uNickName"))).append("</p>")
                 .append(img(str(a, "img"))).append("<div>").append(str(a, "articleContent")).append("</div>");
-        if (s.user(uid) == null) {
+        JsonObject reader = s.user(uid);
+        if (reader == null) {
             body.append("<button onclick=\"android.login()\">登录后打赏</button>");
         } else if (author != null) {
-            body.append("<button onclick=\"android.reward('").append(esc(str(author, "uAccount"))).append("','")
+            body.append("<button onclick=\"android.reward('").append(esc(str(reader, "uAccount"))).append("','")
                     .append(esc(str(a, "reward"))).append("')\">打赏 ").append(esc(str(a, "reward"))).append(" 元</button>");
         }
         body.append(" <button onclick=\"android.share('").append(esc(title)).append("','").append(esc(str(a, "img"))).append("','")
