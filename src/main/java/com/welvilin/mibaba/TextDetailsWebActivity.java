@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 
 import com.welvilin.mibaba.home.QualificationProofActivity;
 import com.welvilin.mibaba.login.LoginActivity;
+import com.welvilin.mibaba.service.HttpServiceClientJava;
 import com.welvilin.mibaba.shopinto.ClaimActivity;
 import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.UserInfoUtil;
@@ -73,6 +74,14 @@ public class TextDetailsWebActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         getInstance = this;
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
     }
 
     //获取标题、链接地址
@@ -125,7 +134,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.addJavascriptInterface(TextDetailsWebActivity.this, "android");
         webview.loadUrl(url);
@@ -133,7 +142,8 @@ public class TextDetailsWebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("WebDetailsActivity", url);
-                if (url.contains("snssdk1128")) {
+                // 抖音链接和站外页面交给系统打开，站外页面不在本页加载（本页带 android 接口）
+                if (url.contains("snssdk1128") || !Uri.parse(HttpServiceClientJava.URLRoot).getHost().equals(Uri.parse(url).getHost())) {
                     try {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -41,6 +41,7 @@ import com.githang.statusbar.StatusBarCompat;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
     TextView yse;
     private String state;
     String id;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -88,6 +90,15 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         id = getIntent().getStringExtra("id");
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+        if (getInstance == this) {
+            getInstance = null;
+        }
     }
 
     //获取标题、链接地址
@@ -140,7 +151,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(0);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.addJavascriptInterface(TextDetailsWebActivitySh.this, "android");
         webview.loadUrl(url);
@@ -148,7 +159,8 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("WebDetailsActivity", url);
-                if (url.contains("snssdk1128")) {
+                // 抖音链接和站外页面交给系统打开，站外页面不在本页加载（本页带 android 接口）
+                if (url.contains("snssdk1128") || !Uri.parse(HttpServiceClientJava.URLRoot).getHost().equals(Uri.parse(url).getHost())) {
                     try {
                         Uri uri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -308,9 +320,9 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
     }
 
     private void set() {
-        HttpServiceClientJava.getInstance().updateArticleAuthState(id,state).subscribeOn(Schedulers.io())
+        disposables.add(HttpServiceClientJava.getInstance().updateArticleAuthState(id,state).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onComplete() {
                     }
@@ -327,6 +339,6 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
                         Toast.makeText(TextDetailsWebActivitySh.this, java.getDesc(), Toast.LENGTH_SHORT).show();
                     }
                     }
-                });
+                }));
     }
 }

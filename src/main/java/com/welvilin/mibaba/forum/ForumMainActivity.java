@@ -122,7 +122,7 @@ public class ForumMainActivity extends AppCompatActivity {
     };
     private List<ForumResult.DataBean> forumListData=new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
-    static ForumAdapter forumAdapter =null;
+    ForumAdapter forumAdapter =null;
     public static PopupWindow popupWindow;
     private static View popupView = null;
     /**
@@ -288,11 +288,12 @@ public class ForumMainActivity extends AppCompatActivity {
         mForumListview.addOnScrollListener(new EndlessRecyclerOnScrollListener() {
             @Override
             public void onLoadMore() {
-                // Waits 100 ms on a Timer thread, then moves to the UI thread. Only the UI thread
-                // may touch views or the adapter.
+                // Waits 100 ms on a Timer thread, which is then cancelled so the thread ends, and
+                // moves to the UI thread. Only the UI thread may touch views or the adapter.
                 Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         ForumMainActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -302,7 +303,7 @@ public class ForumMainActivity extends AppCompatActivity {
                 }, 100);
             }
         });
-        mSwiperefreshlayout.setColorSchemeColors(R.color.theme);
+        mSwiperefreshlayout.setColorSchemeResources(R.color.theme);
         mSwiperefreshlayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -711,8 +712,8 @@ public class ForumMainActivity extends AppCompatActivity {
 
             } else if (holder instanceof FootViewHolder) {
                 FootViewHolder footViewHolder = (FootViewHolder) holder;
-                // Only LOADING_COMPLETE hides the footer; LOADING and LOADING_END both show the
-                // spinner and the end view.
+                // LOADING shows the spinner and the end view, LOADING_END the end view alone, and
+                // LOADING_COMPLETE hides both.
                 switch (loadState) {
                     case LOADING://正在加载
                         footViewHolder.pbLoading.setVisibility(View.VISIBLE);
@@ -724,7 +725,7 @@ public class ForumMainActivity extends AppCompatActivity {
                         footViewHolder.llEnd.setVisibility(View.INVISIBLE);
                         break;
                     case LOADING_END://加载到底
-                        footViewHolder.pbLoading.setVisibility(View.VISIBLE);
+                        footViewHolder.pbLoading.setVisibility(View.INVISIBLE);
                         footViewHolder.llEnd.setVisibility(View.VISIBLE);
                         break;
                     default:
@@ -836,6 +837,7 @@ public class ForumMainActivity extends AppCompatActivity {
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     mInputManager = (InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mInputManager.showSoftInput(inputComment, 0);
                 }

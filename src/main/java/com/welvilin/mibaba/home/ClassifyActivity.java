@@ -103,6 +103,14 @@ public class ClassifyActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstence == this) {
+            getInstence = null;
+        }
+    }
+
     /**
      * 初始化view
      */
@@ -349,12 +357,16 @@ public class ClassifyActivity extends Activity {
                             taskHomeListViewAdapter.notifyDataSetChanged();
                         } else {
                             Toasty.error(ClassifyActivity.this, checkResult.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Toasty.error(ClassifyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
                     }
 
                     @Override

@@ -23,6 +23,7 @@ import com.welvilin.mibaba.views.DefaultDialog;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class CompanyIntoActivity extends BaseQActivity {
     EditText etCity;
     @BindView(R.id.ok)
     Button ok;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +50,12 @@ public class CompanyIntoActivity extends BaseQActivity {
         setContentLayout(R.layout.activity_company_into);
         ButterKnife.bind(this);
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     /**
@@ -83,13 +91,13 @@ public class CompanyIntoActivity extends BaseQActivity {
         // Disabled while the request runs so repeated taps can't submit twice. Every callback
         // re-enables it.
         ok.setEnabled(false);
-        HttpServiceClientJava.getInstance().addCompanyEnter(etBrandName.getText().toString(),
+        disposables.add(HttpServiceClientJava.getInstance().addCompanyEnter(etBrandName.getText().toString(),
                 etCompanyName.getText().toString(), etName.getText().toString(),
                 etCity.getText().toString(),
                 UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<JavaResult>() {
+                .subscribeWith(new DisposableObserver<JavaResult>() {
                     @Override
                     public void onNext(JavaResult checkResult) {
                         if (checkResult.getCode() == 0) {
@@ -129,6 +137,6 @@ public class CompanyIntoActivity extends BaseQActivity {
                         // which changes nothing.
                         ok.setEnabled(true);
                     }
-                });
+                }));
     }
 }

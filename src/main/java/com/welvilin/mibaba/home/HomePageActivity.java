@@ -303,6 +303,14 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
+    }
+
     private void getCity() {
         HttpServiceClientJava.getInstance().getProjectCities().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<getProjectCities>() {
@@ -400,6 +408,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
             @Override
             public void onError(Throwable e) {
+                Toasty.error(HomePageActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
             }
 
@@ -1352,19 +1361,27 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                     break;
                 // The ids are shifted by one. thirdId0 belongs to the time-limited recruit and
                 // goes to sq(). third_0_btn to third_3_btn open thirdId1 to thirdId4, matching how
-                // getThirdData fills the views. Integer.valueOf needs these to be set, numeric
-                // strings, which holds only after getThirdData has succeeded.
+                // getThirdData fills the views. They are numeric strings once getThirdData has
+                // succeeded; until then they are null and these buttons do nothing.
                 case R.id.third_0_btn:
-                    startPro(Integer.valueOf(thirdId1));
+                    if (null != thirdId1) {
+                        startPro(Integer.valueOf(thirdId1));
+                    }
                     break;
                 case R.id.third_1_btn:
-                    startPro(Integer.valueOf(thirdId2));
+                    if (null != thirdId2) {
+                        startPro(Integer.valueOf(thirdId2));
+                    }
                     break;
                 case R.id.third_2_btn:
-                    startPro(Integer.valueOf(thirdId3));
+                    if (null != thirdId3) {
+                        startPro(Integer.valueOf(thirdId3));
+                    }
                     break;
                 case R.id.third_3_btn:
-                    startPro(Integer.valueOf(thirdId4));
+                    if (null != thirdId4) {
+                        startPro(Integer.valueOf(thirdId4));
+                    }
                     break;
                 case R.id.top_more:
                     HelpUtils.startActivityNoFinsh(HomePageActivity.this, SaleTopActivity.class);

@@ -23,6 +23,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class MCNActivity extends BaseQActivity {
      * getStringExtra returns null when the caller did not supply "title".
      */
     String title = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Page numbers are 1-based. Page 1 replaces the list; later pages are appended.
      */
@@ -62,12 +64,18 @@ public class MCNActivity extends BaseQActivity {
         initView();
         initData();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
     private void initData() {
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .selectAll(pageIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ActivityResult>() {
+                .subscribeWith(new DisposableObserver<ActivityResult>() {
                     @Override
                     public void onNext(ActivityResult activityResult) {
                         // Code 0 means success; any other code shows the server's description
@@ -86,19 +94,23 @@ public class MCNActivity extends BaseQActivity {
                             activityAdapter.notifyDataSetChanged();
                         }else {
                             Toasty.error(MCNActivity.this, activityResult.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Toasty.error(MCNActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
     private void initView() {
         list.setLayoutManager(new LinearLayoutManager(this));

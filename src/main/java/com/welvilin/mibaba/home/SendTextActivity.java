@@ -440,6 +440,8 @@ public class SendTextActivity extends AppCompatActivity {
                 return;
             }
         } catch (Exception e) {
+            Toasty.error(this, "悬赏金额有误", Toast.LENGTH_SHORT).show();
+            return;
         }
         // The button stays disabled while the request runs. It is enabled again only on failure,
         // so a tap can't submit twice.

@@ -21,7 +21,8 @@ public class DYLoginActivity extends AppCompatActivity {
     public String uid,token,role;
 
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared here.
+     * Holds the most recently created instance. It is set in onCreate and cleared when that
+     * instance is destroyed.
      */
     public static DYLoginActivity getInstance;
 
@@ -44,6 +45,14 @@ public class DYLoginActivity extends AppCompatActivity {
         getInstance = this;
 
         douYinOpenApi = DouYinOpenApiFactory.create(DYLoginActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (getInstance == this) {
+            getInstance = null;
+        }
     }
 
     @OnClick(R.id.dy_login)

@@ -83,7 +83,7 @@ public class FristVerActivity extends AppCompatActivity {
                     HelpUtils.setValue("userinfo", "role", role, FristVerActivity.this);
                     // Only role "0" goes on to the profile info screen. Role "1" just closes this
                     // screen.
-                    if ("0".equals(temp)) {
+                    if ("0".equals(role)) {
                         Intent intent = new Intent(FristVerActivity.this, PerfectInfomationActivity.class);
                         startActivity(intent);
                     }

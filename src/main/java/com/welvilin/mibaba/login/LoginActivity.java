@@ -93,6 +93,7 @@ public class LoginActivity extends AppCompatActivity {
     private String role;
     //所选身份，随登录请求一起提交
     int temp = 3;
+    private CountDownTimer numberTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -218,9 +219,12 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears any loading indicator started by the login click, so it does not stay up after
-        // this screen is gone.
+        // Clears any loading indicator started by the login click and stops the code countdown, so
+        // neither goes on after this screen is gone.
         HelpUtils.closeLoading();
+        if (numberTimer != null) {
+            numberTimer.cancel();
+        }
     }
 
     private void getInfo() {
@@ -318,7 +322,7 @@ public class LoginActivity extends AppCompatActivity {
     private void getNum(String mNum) {
         // The timer starts before the request is sent. The button is therefore locked for 60 s
         // even if sending fails.
-        new GetNumberTimer(60000, 1000).start();
+        numberTimer = new GetNumberTimer(60000, 1000).start();
         HttpServiceClientJava.getInstance()
                 .SendMsg(mNum)
                 .subscribeOn(Schedulers.io())

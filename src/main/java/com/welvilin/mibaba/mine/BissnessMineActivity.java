@@ -27,6 +27,7 @@ import com.welvilin.mibaba.wxapi.WXPayEntryActivity;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class BissnessMineActivity extends AppCompatActivity {
     LinearLayout myFollow;
     @BindView(R.id.my_zan)
     LinearLayout myZan;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onResume() {
@@ -77,15 +79,21 @@ public class BissnessMineActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     /**
      * The request runs on an io thread, and results are delivered on the main thread because they
      * update views.
      */
     private void initNewUserData() {
-        HttpServiceClientNew.getInstance().selectUser(UserInfoUtil.getUserName(this))
+        disposables.add(HttpServiceClientNew.getInstance().selectUser(UserInfoUtil.getUserName(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<UserNewResult>() {
+                .subscribeWith(new DisposableObserver<UserNewResult>() {
                     @Override
                     public void onNext(UserNewResult s) {
 
@@ -145,7 +153,7 @@ public class BissnessMineActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -56,6 +57,7 @@ public class MineInviteActivity extends BaseQActivity {
      */
     int pageIndex=1;
     int pageSize=20;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Sent as the filter. It equals the selected tab index, so the order of mTitles fixes which
      * state each tab requests.
@@ -83,15 +85,21 @@ public class MineInviteActivity extends BaseQActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void init() {
 
         // The request runs on the io scheduler, and the result is handled on the main thread,
         // where views may be touched.
-        HttpServiceClientJava.getInstance().getMyInviteList(UserInfoUtil.getUid(this),state, pageIndex, pageSize)
+        disposables.add(HttpServiceClientJava.getInstance().getMyInviteList(UserInfoUtil.getUid(this),state, pageIndex, pageSize)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getMyInviteList>() {
+                .subscribeWith(new DisposableObserver<getMyInviteList>() {
                     @Override
                     public void onNext(getMyInviteList res) {
                         if (res.getCode() == 0) {
@@ -113,12 +121,16 @@ public class MineInviteActivity extends BaseQActivity {
 
                         } else {
                             Toast.makeText(MineInviteActivity.this, res.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(MineInviteActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
 
                     }
 
@@ -126,7 +138,7 @@ public class MineInviteActivity extends BaseQActivity {
                     public void onComplete() {
                     }
 
-                });
+                }));
     }
 
     private void initView() {

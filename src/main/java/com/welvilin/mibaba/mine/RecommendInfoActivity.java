@@ -104,9 +104,9 @@ public class RecommendInfoActivity extends BaseActivity {
                             if (1 == pageIndex) {
                                 listData.clear();
                             }
-                            // Null datas returns here without notifying the adapter, even after a
-                            // page-1 clear.
+                            // Null datas adds nothing; the adapter still hears of a page-1 clear.
                             if (value.getDatas() == null) {
+                                recommendAdapter.notifyDataSetChanged();
                                 return;
                             }
                             for (int i = 0; i < value.getDatas().size(); i++) {
@@ -116,14 +116,16 @@ public class RecommendInfoActivity extends BaseActivity {
                             recommendAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(RecommendInfoActivity.this, value.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors only show the message. pageIndex keeps whatever value refresh or
-                        // loadMore gave it.
                         Toast.makeText(RecommendInfoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
                     }
 
                     @Override

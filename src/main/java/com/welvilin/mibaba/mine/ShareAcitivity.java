@@ -27,6 +27,7 @@ import com.welvilin.mibaba.utils.HelpUtils;
 import com.welvilin.mibaba.utils.UserInfoUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class ShareAcitivity extends AppCompatActivity {
     String btn1URL;
     String btn2URL;
     String btn3URL;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,13 +98,19 @@ public class ShareAcitivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void init() {
         // The request runs on the io scheduler and results come back on the main thread, because
         // onNext updates views.
-        HttpServiceClientJava.getInstance().shareHaveGift(UserInfoUtil.getUid(this))
+        disposables.add(HttpServiceClientJava.getInstance().shareHaveGift(UserInfoUtil.getUid(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<shareHaveGift>() {
+                .subscribeWith(new DisposableObserver<shareHaveGift>() {
                     @Override
                     public void onNext(shareHaveGift shareHaveGift) {
                         // Only code 0 fills the screen. Any other code shows desc and leaves the
@@ -179,7 +187,7 @@ public class ShareAcitivity extends AppCompatActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**

@@ -109,10 +109,12 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                                 taglistData.add(zhiweiBean.getDatas().get(i));
                             }
 
-                            // Selects the first territory by default and loads its shops. This
-                            // assumes a non-empty list, since get(0) on an empty one throws.
-                            tagId=zhiweiBean.getDatas().get(0).getId();
-                            initData(tagId);
+                            // Selects the first territory by default and loads its shops. With no
+                            // territories no shop list is requested.
+                            if (!zhiweiBean.getDatas().isEmpty()) {
+                                tagId = zhiweiBean.getDatas().get(0).getId();
+                                initData(tagId);
+                            }
                             busShopTagAdapter.notifyDataSetChanged();
                         } else {
                             Toasty.error(BusinessIntoShopActivity.this, zhiweiBean.getDesc(), Toast.LENGTH_SHORT).show();
@@ -158,12 +160,16 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                             busIntoAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(BusinessIntoShopActivity.this, merchantSeeShopList.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(BusinessIntoShopActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
                     }
 
                     @Override

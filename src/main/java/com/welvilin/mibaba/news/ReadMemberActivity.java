@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +25,10 @@ import com.welvilin.mibaba.service.result.articleVipState;
 import com.welvilin.mibaba.utils.UserInfoUtil;
 import com.welvilin.mibaba.wxapi.WXPayEntryActivity;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +67,7 @@ public class ReadMemberActivity extends BaseActivity {
      */
     String id1, id2, id;
     String money, money1, money2;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,13 +86,19 @@ public class ReadMemberActivity extends BaseActivity {
         initInfo();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void initInfo() {
 
-        HttpServiceClientJava.getInstance()
+        disposables.add(HttpServiceClientJava.getInstance()
                 .articleVipState(UserInfoUtil.getUid(ReadMemberActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<articleVipState>() {
+                .subscribeWith(new DisposableObserver<articleVipState>() {
                     @Override
                     public void onNext(articleVipState articleVipState) {
                         // Any code other than 0 leaves the status text and level image as they
@@ -113,15 +124,15 @@ public class ReadMemberActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initData() {
-        HttpServiceClientNew.getInstance()
+        disposables.add(HttpServiceClientNew.getInstance()
                 .articleVipInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<articleVipInfo>() {
+                .subscribeWith(new DisposableObserver<articleVipInfo>() {
                     @Override
                     public void onNext(articleVipInfo articleVipInfo) {
                         if (articleVipInfo.getCode() == 0) {
@@ -145,13 +156,14 @@ public class ReadMemberActivity extends BaseActivity {
                             rightAfterMoney.setText("￥"+articleVipInfo.getDatas().get(1).getOriginPrice());
                             // The original prices are drawn struck through so they read as the
                             // crossed-out price next to the current one.
-                            rightAfterMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                            leftAfterMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            rightAfterMoney.getPaint().setFlags(rightAfterMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                            leftAfterMoney.getPaint().setFlags(leftAfterMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        Toasty.error(ReadMemberActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -159,7 +171,7 @@ public class ReadMemberActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {
@@ -206,6 +218,10 @@ public class ReadMemberActivity extends BaseActivity {
                 startActivity(intent0);
                 break;
             case R.id.pay:
+                // Before the plans have arrived there is no plan to pay for.
+                if (null == id) {
+                    break;
+                }
                 Intent intent = new Intent(this, WXPayEntryActivity.class);
                 // id is the decimal text of a plan id set in initData, so it is parsed back to an
                 // int. payMembership is the only int extra; the others are strings, and the

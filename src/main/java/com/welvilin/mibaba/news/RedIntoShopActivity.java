@@ -39,6 +39,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -69,6 +70,7 @@ public class RedIntoShopActivity extends BaseQActivity {
      */
     int pageIndex = 1;
     int pageSize = 20;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * tagId stays 0 until the tag list arrives, since shops are only fetched after a tag is known.
      */
@@ -91,11 +93,17 @@ public class RedIntoShopActivity extends BaseQActivity {
         initTag();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void initTag() {
-        HttpServiceClientJava.getInstance().getTerritories()
+        disposables.add(HttpServiceClientJava.getInstance().getTerritories()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getTerritories>() {
+                .subscribeWith(new DisposableObserver<getTerritories>() {
                     @Override
                     public void onNext( getTerritories getTerritories) {
                         if (getTerritories.getCode() == 0) {
@@ -104,9 +112,11 @@ public class RedIntoShopActivity extends BaseQActivity {
                                 taglistData.add(getTerritories.getDatas().get(i));
                             }
                             // The first tag is selected by default and its shops are fetched at
-                            // once. The tag list must contain at least one entry.
-                            tagId = getTerritories.getDatas().get(0).getId();
-                            initData(tagId);
+                            // once. With no tags no shop list is requested.
+                            if (!getTerritories.getDatas().isEmpty()) {
+                                tagId = getTerritories.getDatas().get(0).getId();
+                                initData(tagId);
+                            }
                             busShopTagAdapter.notifyDataSetChanged();
                         } else {
                             Toasty.error(RedIntoShopActivity.this, getTerritories.getDesc(), Toast.LENGTH_SHORT).show();
@@ -122,14 +132,14 @@ public class RedIntoShopActivity extends BaseQActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initData(int tagId) {
-        HttpServiceClientJava.getInstance().getWhSeeShopList(keyWord, tagId, pageIndex, pageSize)
+        disposables.add(HttpServiceClientJava.getInstance().getWhSeeShopList(keyWord, tagId, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<getMerchantSeeShopList>() {
+                .subscribeWith(new DisposableObserver<getMerchantSeeShopList>() {
                     @Override
                     public void onNext( getMerchantSeeShopList getMerchantSeeShopList) {
                         if (getMerchantSeeShopList.getCode() == 0) {
@@ -152,19 +162,23 @@ public class RedIntoShopActivity extends BaseQActivity {
                             redIntoAdapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(RedIntoShopActivity.this, getMerchantSeeShopList.getDesc(), Toast.LENGTH_SHORT).show();
+                            // No page was added, so the next load-more asks for the same page again.
+                            pageIndex = Math.max(1, pageIndex - 1);
                         }
                     }
 
                     @Override
                     public void onError( Throwable e) {
                         Toast.makeText(RedIntoShopActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // No page was added, so the next load-more asks for the same page again.
+                        pageIndex = Math.max(1, pageIndex - 1);
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {

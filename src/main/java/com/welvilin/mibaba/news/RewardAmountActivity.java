@@ -99,8 +99,8 @@ public class RewardAmountActivity extends BaseQActivity {
             case R.id.b:
                 cb1.setChecked(false);
                 cb2.setChecked(true);
-                // This option always returns the label "达人报价", whatever tvName shows.
-                name= "达人报价";
+                // This option returns the quote label tvName shows: "商家报价" for state 1.
+                name= 1 == state ? "商家报价" : "达人报价";
                 break;
         }
     }

@@ -22,6 +22,7 @@ import com.welvilin.mibaba.service.result.TerraceResult;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class RedSaleModelActivity extends BaseActivity {
     String shopId="";
     String shopName="";
     List<TerraceResult.DatasBean.TerracesBean> listData=new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,11 +57,17 @@ public class RedSaleModelActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
+    }
+
     private void initData() {
-        HttpServiceClientJava.getInstance().TerraceList()
+        disposables.add(HttpServiceClientJava.getInstance().TerraceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<TerraceResult>() {
+                .subscribeWith(new DisposableObserver<TerraceResult>() {
                     @Override
                     public void onNext(TerraceResult result) {
                         // Only code 0 fills the list. Any other code shows the server's desc text
@@ -85,7 +93,7 @@ public class RedSaleModelActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void initView() {

@@ -28,6 +28,7 @@ import com.githang.statusbar.StatusBarCompat;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,7 @@ public class RedSendActivity extends BaseActivity {
     private String modelname = "";
     private String shopid = "";
     private String shopImg = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,6 +73,12 @@ public class RedSendActivity extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
         ButterKnife.bind(this);
         initTitle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     private void initTitle() {
@@ -115,11 +123,11 @@ public class RedSendActivity extends BaseActivity {
                     // The button stays disabled while the request runs, so a second tap cannot
                     // post twice. onNext, onError and onComplete each enable it again.
                     send.setEnabled(false);
-                    HttpServiceClientJava.getInstance()
+                    disposables.add(HttpServiceClientJava.getInstance()
                             .insertDynamic(shopid, UserInfoUtil.getUid(this), UserInfoUtil.getToken(this), model, classId, start, end, time)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableObserver<JavaResult>() {
+                            .subscribeWith(new DisposableObserver<JavaResult>() {
                                 @Override
                                 public void onNext(JavaResult result) {
                                     if (result.getCode() == 0) {
@@ -158,7 +166,7 @@ public class RedSendActivity extends BaseActivity {
                                 public void onComplete() {
                                     send.setEnabled(true);
                                 }
-                            });
+                            }));
                 }
                 break;
         }

@@ -168,6 +168,8 @@ public class BusinessIntoShopActivity extends BaseQActivity {
 
                 } else {
                     Toast.makeText(BusinessIntoShopActivity.this,data.getDesc(), Toast.LENGTH_SHORT).show();
+                    // No page was added, so the next load-more asks for the same page again.
+                    pageIndex = Math.max(1, pageIndex - 1);
 
                 }
 
@@ -177,6 +179,8 @@ public class BusinessIntoShopActivity extends BaseQActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(BusinessIntoShopActivity.this,e.getMessage(), Toast.LENGTH_SHORT).show();
+                // No page was added, so the next load-more asks for the same page again.
+                pageIndex = Math.max(1, pageIndex - 1);
 
             }
 

@@ -45,6 +45,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     private String orderNumber;
     String payAmount;
     private String orderName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private IWXAPI api;
     int payMembership;
@@ -101,6 +103,12 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         }
         payMoney.setText(payAmount + "");
         username.setText(usernameStr);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     @Override
@@ -212,7 +220,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 break;
             case R.id.btn_pay:
                 // 创建会员订单
-                HttpServiceClientNew.getInstance().addPayOrder(payType, type, usernameStr, payMembership, payWay, payAmount, selectWhCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<CreateMemberOrderResult>() {
+                disposables.add(HttpServiceClientNew.getInstance().addPayOrder(payType, type, usernameStr, payMembership, payWay, payAmount, selectWhCount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<CreateMemberOrderResult>() {
                     @Override
                     public void onNext(CreateMemberOrderResult createMemberOrderResult) {
                         if (createMemberOrderResult.getCode() == 0) {
@@ -222,8 +230,8 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                             orderName = createMemberOrderResult.getDatas().getOrderName();
                             if (1 == payWay) {
                                 //支付宝支付
-                                HttpServiceClientNew.getInstance().alipay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new DisposableObserver<AlipayResult>() {
+                                disposables.add(HttpServiceClientNew.getInstance().alipay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeWith(new DisposableObserver<AlipayResult>() {
                                             @Override
                                             public void onNext(AlipayResult alipayResult) {
                                                 setAlipay(alipayResult.getData());
@@ -238,11 +246,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                                             public void onComplete() {
 
                                             }
-                                        });
+                                        }));
                             } else if (2 == payWay) {
                                 //微信
-                                HttpServiceClientNew.getInstance().wxpay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                        .subscribe(new DisposableObserver<WXPayResult>() {
+                                disposables.add(HttpServiceClientNew.getInstance().wxpay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeWith(new DisposableObserver<WXPayResult>() {
                                             @Override
                                             public void onNext(WXPayResult wxPayResult) {
                                                 if (wxPayResult.getCode() == 0) {
@@ -275,7 +283,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                                             public void onComplete() {
 
                                             }
-                                        });
+                                        }));
                             }
                         } else {
                             Toasty.error(WXPayEntryActivity.this, "" + createMemberOrderResult.getCode(), Toast.LENGTH_SHORT).show();
@@ -291,7 +299,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     public void onComplete() {
 
                     }
-                });
+                }));
                 break;
             case R.id.yongjin:
                 Intent intent = new Intent(WXPayEntryActivity.this, WebDetailsActivity.class);

@@ -308,6 +308,12 @@ public class HomeJobsTest {
         tap(a.findViewById(R.id.btn_third_shidikaocha));
         AppRun.settle();
         assertEquals("您已提交过申请，请耐心等待项目方联系", ShadowToast.getTextOfLatestToast());
+
+        // While the section has not arrived (here it fails), its project buttons open nothing.
+        StubServer.failNext("usermanage/getHomePageProject");
+        MainActivity b = home("1005");
+        tap(b.findViewById(R.id.third_0_btn));
+        assertNull(AppRun.nextStarted(b));
     }
 
     @Test

@@ -49,6 +49,7 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -76,6 +78,17 @@ public class MineJobsTest {
         refresh(a, true);
         assertEquals(1, count(a, R.id.listview));
         assertEquals(View.GONE, a.findViewById(R.id.no_data).getVisibility());
+
+        // A load-more that fails is asked for again by the next one.
+        String invite = "{\"uid\": \"1001\", \"title\": \"邀约\", \"nickName\": \"达人\", \"headImg\": \"\", \"createTime\": \"2024-05-01 15:30:00\", \"state\": 1}";
+        StubServer.replaceList("invites", "[" + String.join(",", Collections.nCopies(21, invite)) + "]");
+        MineInviteActivity b = AppRun.start(MineInviteActivity.class, new Intent());
+        assertEquals(20, count(b, R.id.listview));
+        StubServer.failNext("usermanage/getMyInviteList");
+        refresh(b, false);
+        assertEquals(20, count(b, R.id.listview));
+        refresh(b, false);
+        assertEquals(21, count(b, R.id.listview));
     }
 
     // ---- J47 RecommendInfoActivity ----
@@ -159,6 +172,11 @@ public class MineJobsTest {
         assertEquals("4/4", text(a, R.id.tv_inva_num));
         assertEquals("已完成", text(a, R.id.btn_3));
         assertFalse(a.findViewById(R.id.btn_3).isEnabled());
+
+        // Closed before the task states arrive: the answer no longer reaches the screen.
+        ShareAcitivity gone = Robolectric.buildActivity(ShareAcitivity.class).create().start().resume().pause().stop().destroy().get();
+        AppRun.settle();
+        assertNull(gone.btn1URL);
     }
 
     // ---- J49 MyCooperationActivity ----
@@ -225,6 +243,9 @@ public class MineJobsTest {
         login("1003", "13800000003", "1");
         ClassifyActivity a = AppRun.start(ClassifyActivity.class, new Intent());
         assertEquals(Arrays.asList("全部", "美食探店", "美妆种草", "服饰穿搭", "数码测评", "亲子好物"), AppRun.texts(a.findViewById(R.id.tag_listview)));
+        assertEquals(20, count(a, R.id.task_listview));
+        StubServer.failNext("usermanage/TaskList");
+        refresh(a, false); // the page fails to arrive, and the next pull asks for it again
         assertEquals(20, count(a, R.id.task_listview));
         refresh(a, false);
         assertEquals(22, count(a, R.id.task_listview));
@@ -313,6 +334,9 @@ public class MineJobsTest {
     public void mcnPagesRefreshesAndOpensTheActivityDetail() {
         MCNActivity a = AppRun.start(MCNActivity.class, new Intent().putExtra("title", "MCN"));
         assertTrue(AppRun.texts(a.getWindow().getDecorView()).contains("MCN"));
+        assertEquals(10, count(a, R.id.list));
+        StubServer.failNext("usermanage/selectAll");
+        refresh(a, false); // the page fails to arrive, and the next pull asks for it again
         assertEquals(10, count(a, R.id.list));
         refresh(a, false);
         assertEquals(12, count(a, R.id.list));

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -86,6 +87,20 @@ public class WebPayJobsTest {
         return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
+    /** No mixed content; a link to the app's own server loads in the page, one to another site goes to the browser. */
+    private static void keepsOtherSitesOut(Activity a, String ownLink) {
+        WebView web = a.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        String before = loaded(a);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://example.com/a.html");
+        assertEquals(before, loaded(a));
+        Intent browser = AppRun.nextStarted(a);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://example.com/a.html", browser.getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ownLink);
+        assertEquals(ownLink, loaded(a));
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -156,6 +171,7 @@ public class WebPayJobsTest {
 
         a.open();
         assertEquals("javascript:alreadyOfferMoney()", loaded(a));
+        keepsOtherSitesOut(a, ARTICLE + "1001");
         a.close();
         assertTrue(a.isFinishing());
     }
@@ -174,6 +190,7 @@ public class WebPayJobsTest {
         assertTrue(approvedTitles().contains("门店活动策划模板"));
 
         TextDetailsWebActivitySh b = AppRun.start(TextDetailsWebActivitySh.class, review);
+        keepsOtherSitesOut(b, ARTICLE + "1001");
         b.reward("13800000001", "5");
         assertEquals(WXPayEntryActivity.class.getName(), AppRun.nextStarted(b).getComponent().getClassName());
         click(b, R.id.no);
@@ -228,6 +245,9 @@ public class WebPayJobsTest {
     @Test
     public void j27_readMemberShowsStateAndPlansAndPaysTheChosenOne() {
         login("1004", "13800000004", "阿杰带货");
+        ReadMemberActivity early = Robolectric.buildActivity(ReadMemberActivity.class).create().start().resume().get();
+        early.onViewClicked(early.findViewById(R.id.pay)); // before the plans arrive there is nothing to pay for
+        assertNull(AppRun.nextStarted(early));
         ReadMemberActivity m = AppRun.start(ReadMemberActivity.class, new Intent());
         assertEquals("未开通", text(m, R.id.time));
         assertEquals("阿杰带货", text(m, R.id.name));
@@ -263,6 +283,12 @@ public class WebPayJobsTest {
         assertEquals(SettingActivity.class.getName(), AppRun.nextStarted(b).getComponent().getClassName());
         click(b, R.id.live_layout);
         assertEquals(WXPayEntryActivity.class.getName(), AppRun.nextStarted(b).getComponent().getClassName());
+
+        // Closed before the user record arrives: the answer no longer reaches the screen.
+        TApplication.vipData = null;
+        Robolectric.buildActivity(BissnessMineActivity.class).create().start().resume().pause().stop().destroy();
+        AppRun.settle();
+        assertNull(TApplication.vipData);
     }
 
     @Test

@@ -45,8 +45,10 @@ import com.welvilin.mibaba.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -147,7 +149,7 @@ public class PublishJobsTest {
         type(a, R.id.et_xuanshang, "99.5");
         expectToast(a, "悬赏金额不能超过99元");
         assertTrue(a.findViewById(R.id.send).isEnabled());
-        // a reward that is no number passes the screen; the server's refusal shows and send comes back
+        // a reward that is no number is refused on the screen, and nothing is sent
         type(a, R.id.et_xuanshang, "abc");
         click(a.findViewById(R.id.send));
         AppRun.settle();
@@ -179,6 +181,16 @@ public class PublishJobsTest {
         click(dialog.findViewById(R.id.img));
         assertFalse(dialog.isShowing());
         assertTrue(a.isFinishing());
+
+        // Closed while the entry is on its way: no dialog comes up on the closed screen.
+        ActivityController<CompanyIntoActivity> c = Robolectric.buildActivity(CompanyIntoActivity.class).setup();
+        for (int id : new int[]{R.id.et_brand_name, R.id.et_company_name, R.id.et_name, R.id.et_city}) {
+            type(c.get(), id, "x");
+        }
+        c.get().findViewById(R.id.ok).performClick();
+        c.pause().stop().destroy();
+        AppRun.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -218,6 +230,15 @@ public class PublishJobsTest {
         assertEquals(before + 1, posts.size());
         assertFields(posts.get(posts.size() - 1).getAsJsonObject(), "uid", "1003", "shopId", "1,3", "model", "1", "classId", "2",
                 "start", "20:00", "end", "22:00", "time", "20:00-22:00");
+
+        // Closed while its post is on the way: the answer no longer reaches the screen.
+        ActivityController<RedSendActivity> c = Robolectric.buildActivity(RedSendActivity.class).setup();
+        fillRedSend(c.get());
+        c.get().findViewById(R.id.send).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        c.pause().stop().destroy();
+        AppRun.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

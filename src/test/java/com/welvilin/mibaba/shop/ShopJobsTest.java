@@ -26,6 +26,8 @@ import com.welvilin.mibaba.shopinto.BusShopSendActivity;
 import com.welvilin.mibaba.shopinto.BusinessIntoShopActivity;
 import com.welvilin.mibaba.stubserver.StubServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -102,6 +105,9 @@ public class ShopJobsTest {
         int firstTag = count(a, R.id.listview);
 
         tapRow(a, R.id.tag_listview, 1);
+        assertEquals(20, count(a, R.id.listview));
+        StubServer.failNext("usermanage/getWhSeeShopList");
+        pull(a, false); // the page fails to arrive, and the next pull asks for it again
         assertEquals(20, count(a, R.id.listview));
         pull(a, false);
         assertEquals(21, count(a, R.id.listview));
@@ -215,12 +221,18 @@ public class ShopJobsTest {
     public void emptyTagList_showsNoTagsAndRequestsNoShops() throws Exception {
         logIn("1003", "小美爱探店");
         String kept = StubServer.replaceList("territories", "[]");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         try {
             Activity a = AppRun.start(BusinessIntoShopActivity.class, new Intent());
             assertEquals(0, count(a, R.id.tag_listview));
             assertEquals(0, count(a, R.id.listview));
             assertEquals(View.GONE, a.findViewById(R.id.no_data).getVisibility());
+            assertEquals(0, count(AppRun.start(com.welvilin.mibaba.news.BusinessIntoShopActivity.class, new Intent()), R.id.listview));
+            assertEquals(0, count(AppRun.start(RedIntoShopActivity.class, new Intent()), R.id.listview));
+            assertEquals(new ArrayList<Throwable>(), crashes);
         } finally {
+            RxJavaPlugins.reset();
             StubServer.replaceList("territories", kept);
         }
     }

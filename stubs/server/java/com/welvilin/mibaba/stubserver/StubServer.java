@@ -26,9 +26,12 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.function.BiFunction;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -46,7 +49,10 @@ public final class StubServer {
     private static final String SMS_KEY = "mibaba.stub.smsCode";
     private static final String STORED_KEY = "mibaba.stub.stored";
     private static final String LIST_KEY = "mibaba.stub.replaceList";
+    private static final String FAIL_KEY = "mibaba.stub.failNext";
     private static final Map<String, Endpoint> routes = new HashMap<>();
+    /** Paths whose next request fails, as when the network or the server is down (tests set them). */
+    private static final Set<String> failing = ConcurrentHashMap.newKeySet();
     private static HttpServer server;
     static Store store;
 
@@ -79,6 +85,7 @@ public final class StubServer {
                 synchronized (store) {
                     store.reset();
                 }
+                failing.clear();
             };
             System.getProperties().put(RESET_KEY, reset);
             Predicate<String> confirm = StubServer::confirmHere;
@@ -89,6 +96,8 @@ public final class StubServer {
             System.getProperties().put(STORED_KEY, stored);
             BiFunction<String, String, String> replace = StubServer::replaceHere;
             System.getProperties().put(LIST_KEY, replace);
+            Consumer<String> fail = failing::add;
+            System.getProperties().put(FAIL_KEY, fail);
             System.setProperty("mibaba.urlroot", root);
             return root;
         } catch (IOException e) {
@@ -165,6 +174,12 @@ public final class StubServer {
         }
     }
 
+    /** The next request to the path (such as "usermanage/selectAll") answers 503, as a server that is down would. */
+    @SuppressWarnings("unchecked")
+    public static void failNext(String path) {
+        ((Consumer<String>) System.getProperties().get(FAIL_KEY)).accept(path);
+    }
+
     static void on(String path, Endpoint endpoint) {
         routes.put(path, endpoint);
     }
@@ -175,7 +190,9 @@ public final class StubServer {
             Map<String, String> form = parseForm(ex.getRequestURI().getRawQuery());
             form.putAll(parseForm(readBody(ex.getRequestBody())));
             Endpoint endpoint = routes.get(path);
-            if (endpoint != null) {
+            if (failing.remove(path)) {
+                send(ex, 503, "text/plain; charset=utf-8", "unavailable".getBytes(StandardCharsets.UTF_8));
+            } else if (endpoint != null) {
                 JsonObject answer;
                 synchronized (store) {
                     answer = endpoint.handle(form);
