@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * A screen with the app's title bar (back on the left, title in the middle, an empty right button)
- * above the content that setContentLayout puts in.
+ * above the content that setContentLayout puts in. Requests added to disposables are dropped when
+ * the screen is destroyed, so their answers no longer reach it.
  */
 public class BaseActivity extends AppCompatActivity {
     View titleLayout;
@@ -20,6 +23,7 @@ public class BaseActivity extends AppCompatActivity {
     private ImageView back;
     private TextView title;
     private ViewGroup content;
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +34,12 @@ public class BaseActivity extends AppCompatActivity {
         back = findViewById(R.id.base_back);
         title = findViewById(R.id.base_title);
         content = findViewById(R.id.base_content);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.dispose();
     }
 
     public void setContentLayout(int layout) {

@@ -23,7 +23,6 @@ import com.welvilin.mibaba.views.DefaultDialog;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -42,7 +41,6 @@ public class CompanyIntoActivity extends BaseQActivity {
     EditText etCity;
     @BindView(R.id.ok)
     Button ok;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,12 +48,6 @@ public class CompanyIntoActivity extends BaseQActivity {
         setContentLayout(R.layout.activity_company_into);
         ButterKnife.bind(this);
         initTitle();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     /**

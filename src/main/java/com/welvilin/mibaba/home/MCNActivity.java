@@ -23,7 +23,6 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +43,6 @@ public class MCNActivity extends BaseQActivity {
      * getStringExtra returns null when the caller did not supply "title".
      */
     String title = "";
-    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Page numbers are 1-based. Page 1 replaces the list; later pages are appended.
      */
@@ -63,12 +61,6 @@ public class MCNActivity extends BaseQActivity {
         // initView must run before initData, because onNext calls the adapter created there.
         initView();
         initData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
     private void initData() {
         disposables.add(HttpServiceClientJava.getInstance()

@@ -26,7 +26,6 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,7 +56,6 @@ public class MineInviteActivity extends BaseQActivity {
      */
     int pageIndex=1;
     int pageSize=20;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Sent as the filter. It equals the selected tab index, so the order of mTitles fixes which
      * state each tab requests.
@@ -83,12 +81,6 @@ public class MineInviteActivity extends BaseQActivity {
         init();
 
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     private void init() {

@@ -28,7 +28,6 @@ import com.welvilin.mibaba.wxapi.WXPayEntryActivity;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -67,7 +66,6 @@ public class ReadMemberActivity extends BaseActivity {
      */
     String id1, id2, id;
     String money, money1, money2;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,12 +82,6 @@ public class ReadMemberActivity extends BaseActivity {
         // only its own views, so the order they arrive in does not matter.
         initData();
         initInfo();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     private void initInfo() {

@@ -39,7 +39,6 @@ import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -70,7 +69,6 @@ public class RedIntoShopActivity extends BaseQActivity {
      */
     int pageIndex = 1;
     int pageSize = 20;
-    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * tagId stays 0 until the tag list arrives, since shops are only fetched after a tag is known.
      */
@@ -91,12 +89,6 @@ public class RedIntoShopActivity extends BaseQActivity {
         // initView runs before initTag so both adapters exist when the tag response calls
         // notifyDataSetChanged.
         initTag();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     private void initTag() {

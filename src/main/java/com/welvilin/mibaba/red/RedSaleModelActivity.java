@@ -22,7 +22,6 @@ import com.welvilin.mibaba.service.result.TerraceResult;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +43,6 @@ public class RedSaleModelActivity extends BaseActivity {
     String shopId="";
     String shopName="";
     List<TerraceResult.DatasBean.TerracesBean> listData=new ArrayList<>();
-    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,12 +53,6 @@ public class RedSaleModelActivity extends BaseActivity {
         // sendSelectModeAdapter.
         initView();
         initData();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     private void initData() {

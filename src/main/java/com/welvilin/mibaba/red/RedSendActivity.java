@@ -28,7 +28,6 @@ import com.githang.statusbar.StatusBarCompat;
 import es.dmoral.toasty.Toasty;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,7 +63,6 @@ public class RedSendActivity extends BaseActivity {
     private String modelname = "";
     private String shopid = "";
     private String shopImg = "";
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,12 +71,6 @@ public class RedSendActivity extends BaseActivity {
         StatusBarCompat.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
         ButterKnife.bind(this);
         initTitle();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        disposables.dispose();
     }
 
     private void initTitle() {
