@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J1-J17: the home screen's jobs, run from the launcher against the server stand-in. */
+/** The home screen's jobs, run from the launcher against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     /** What a request's callback threw on the main thread (the app would crash). */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J0: the launcher opens the home screen, filled from what the server served. */
+/** The launcher opens the home screen, filled from what the server served. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeTest {
     @Test

@@ -43,11 +43,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
-/** J18-J22: phone login with the SMS code the server issued, agreements, role picker, Douyin, re-login. */
+/** Phone login with the SMS code the server issued, agreements, role picker, Douyin, re-login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    /** J18: code sent to the phone, typed in, login stores the session and profile and opens the home screen. */
+    /** Code sent to the phone, typed in, login stores the session and profile and opens the home screen. */
     @Test
     public void phoneLoginWithIssuedCodeStoresPrefsAndOpensMain() throws Exception {
         LoginActivity a = AppRun.start(LoginActivity.class, new Intent());
@@ -75,7 +75,7 @@ public class LoginJobsTest {
         assertTrue(UserInfoUtil.isLogin(app()));
     }
 
-    /** J18 rules: login enables only for 11 + 6 characters; send code checks the phone; the countdown frees the button. */
+    /** Rules: login enables only for 11 + 6 characters; send code checks the phone; the countdown frees the button. */
     @Test
     public void sendCodeChecksPhoneAndCountsDown() {
         LoginActivity a = AppRun.start(LoginActivity.class, new Intent());
@@ -100,7 +100,7 @@ public class LoginJobsTest {
         assertTrue(send.isClickable());
     }
 
-    /** J18 errors: a wrong code, or the code of another phone, shows the server's refusal and lets the user retry. */
+    /** Errors: a wrong code, or the code of another phone, shows the server's refusal and lets the user retry. */
     @Test
     public void wrongCodeShowsServerRefusal() {
         LoginActivity a = AppRun.start(LoginActivity.class, new Intent());
@@ -124,7 +124,7 @@ public class LoginJobsTest {
         assertEquals(code, StubServer.smsCode("13912340004"));
     }
 
-    /** J18: identity "1" (红人) with no posts is sent on to RedSendActivity; a red user with posts is not. */
+    /** Identity "1" (红人) with no posts is sent on to RedSendActivity; a red user with posts is not. */
     @Test
     public void redIdentityWithoutPostsOpensRedSend() {
         LoginActivity a = AppRun.start(LoginActivity.class, new Intent());
@@ -147,7 +147,7 @@ public class LoginJobsTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    /** J19: the agreements open in WebDetailsActivity, on pages the server serves. */
+    /** The agreements open in WebDetailsActivity, on pages the server serves. */
     @Test
     public void agreementsOpenServerPages() throws Exception {
         LoginActivity a = AppRun.start(LoginActivity.class, new Intent());
@@ -167,7 +167,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J20: the role picker sends the role; the server and the prefs keep it; red goes on to 完善信息. */
+    /** The role picker sends the role; the server and the prefs keep it; red goes on to 完善信息. */
     @Test
     public void rolePickerStoresRole() {
         loginNew("13912340006");
@@ -191,7 +191,7 @@ public class LoginJobsTest {
         assertEquals("0", profile().getMerchants());
     }
 
-    /** J20 error: a token the server did not issue is refused with its description; nothing is stored. */
+    /** Error: a token the server did not issue is refused with its description; nothing is stored. */
     @Test
     public void rolePickerWithUnknownTokenShowsServerDesc() {
         prefs().edit().putString("id", "1002").putString("token", "not-issued").commit();
@@ -204,7 +204,7 @@ public class LoginJobsTest {
         assertEquals("", prefs().getString("role", ""));
     }
 
-    /** J21: the Douyin button sends its one request through the SDK; without the Douyin app nothing opens. */
+    /** The Douyin button sends its one request through the SDK; without the Douyin app nothing opens. */
     @Test
     public void douyinAuthorizeCallsTheSdkOnce() {
         DYLoginActivity d = AppRun.start(DYLoginActivity.class, new Intent());
@@ -215,7 +215,7 @@ public class LoginJobsTest {
         assertFalse(d.isFinishing());
     }
 
-    /** J22: gated actions open LoginActivity when logged out, and go through once logged in. */
+    /** Gated actions open LoginActivity when logged out, and go through once logged in. */
     @Test
     public void gatedActionsOpenLoginWhenLoggedOut() throws Exception {
         Activity home = AppRun.launch();

@@ -61,11 +61,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J46-J54: the user's own lists, settings, the task categories, MCN and the forum, against the server stand-in. */
+/** The user's own lists, settings, the task categories, MCN and the forum, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 
-    // ---- J46 MineInviteActivity ----
+    // ---- MineInviteActivity ----
 
     @Test
     public void inviteTabsFilterByStateAndRefreshReloadsTheTab() {
@@ -91,7 +91,7 @@ public class MineJobsTest {
         assertEquals(21, count(b, R.id.listview));
     }
 
-    // ---- J47 RecommendInfoActivity ----
+    // ---- RecommendInfoActivity ----
 
     @Test
     public void recommendTabsFilterAndRefreshReloads() {
@@ -130,7 +130,7 @@ public class MineJobsTest {
         assertEquals(Arrays.asList("甜甜酱", "米粒童装探店邀约", "2024-05-04 15:30:00"), AppRun.texts(m.findViewById(R.id.listview)));
     }
 
-    // ---- J48 ShareAcitivity ----
+    // ---- ShareAcitivity ----
 
     @Test
     public void shareShowsTaskStatesAndOpensEachTask() {
@@ -179,7 +179,7 @@ public class MineJobsTest {
         assertNull(gone.btn1URL);
     }
 
-    // ---- J49 MyCooperationActivity ----
+    // ---- MyCooperationActivity ----
 
     @Test
     public void cooperationCancelRemovesItOnTheServerAndReloads() {
@@ -196,7 +196,7 @@ public class MineJobsTest {
         assertFalse(coopIds("1001").contains(id));
     }
 
-    // ---- J50 RankingActivity ----
+    // ---- RankingActivity ----
 
     @Test
     public void rankingTabsRestyleAndBackCloses() {
@@ -213,7 +213,7 @@ public class MineJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J51 SettingActivity ----
+    // ---- SettingActivity ----
 
     @Test
     public void settingRowsOpenAgreementsEditProfileAndLogOut() {
@@ -236,7 +236,7 @@ public class MineJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    // ---- J52 ClassifyActivity ----
+    // ---- ClassifyActivity ----
 
     @Test
     public void classifyTagsPagesSearchAndMemberTaskOpensDetails() {
@@ -328,7 +328,7 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.no_data).getVisibility());
     }
 
-    // ---- J53 MCNActivity ----
+    // ---- MCNActivity ----
 
     @Test
     public void mcnPagesRefreshesAndOpensTheActivityDetail() {
@@ -349,7 +349,7 @@ public class MineJobsTest {
         assertEquals("详情", i.getStringExtra("title"));
     }
 
-    // ---- J54 ForumMainActivity (its feed has no data source: the screen's own list stays empty) ----
+    // ---- ForumMainActivity (its feed has no data source: the screen's own list stays empty) ----
 
     @Test
     public void forumTabsSwitchFeedStaysEmptyAndBackCloses() {

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J23-J29: web pages with their JS bridge, payment (Alipay / WeChat), reading and merchant membership. */
+/** Web pages with their JS bridge, payment (Alipay / WeChat), reading and merchant membership. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPayJobsTest {
 
@@ -135,7 +135,7 @@ public class WebPayJobsTest {
     // ---- one test per job ----
 
     @Test
-    public void j23_articlePageLoadsForTheUserAndItsBridgeOpensScreens() throws Exception {
+    public void articlePageLoadsForTheUserAndItsBridgeOpensScreens() throws Exception {
         login("1002", "13800000002", "李掌柜");
         TextDetailsWebActivity a = AppRun.start(TextDetailsWebActivity.class, article("-1"));
         assertEquals(ARTICLE + "1002", loaded(a));
@@ -177,7 +177,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j24_reviewPageApprovesAndRejectsTheArticleOnTheServer() {
+    public void reviewPageApprovesAndRejectsTheArticleOnTheServer() {
         login("1001", "13800000001", "王老板");
         Intent review = new Intent().putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/web/articleDetailPage?aid=204&uid=-1")
                 .putExtra("id", "204");
@@ -210,7 +210,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j25_detailsPageShowsUrlUnderTitle() {
+    public void detailsPageShowsUrlUnderTitle() {
         login("1002", "13800000002", "李掌柜");
         WXPayEntryActivity p = AppRun.start(WXPayEntryActivity.class, new Intent());
         click(p, R.id.xieyi);
@@ -220,7 +220,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j26_alipayPaidOrderGrantsReadingMembershipOnlyOnceConfirmed() throws Exception {
+    public void alipayPaidOrderGrantsReadingMembershipOnlyOnceConfirmed() throws Exception {
         login("1002", "13800000002", "李掌柜");
         TextDetailsWebActivity page = AppRun.start(TextDetailsWebActivity.class, article("1002"));
         TaskDetailsActivity task = AppRun.start(TaskDetailsActivity.class, new Intent().putExtra("id", "1"));
@@ -243,7 +243,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j27_readMemberShowsStateAndPlansAndPaysTheChosenOne() {
+    public void readMemberShowsStateAndPlansAndPaysTheChosenOne() {
         login("1004", "13800000004", "阿杰带货");
         ReadMemberActivity early = Robolectric.buildActivity(ReadMemberActivity.class).create().start().resume().get();
         early.onViewClicked(early.findViewById(R.id.pay)); // before the plans arrive there is nothing to pay for
@@ -271,7 +271,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j28_merchantCentreShowsLevelAndOpensItsScreens() {
+    public void merchantCentreShowsLevelAndOpensItsScreens() {
         login("1001", "13800000001", "王老板");
         BissnessMineActivity b = AppRun.start(BissnessMineActivity.class, new Intent());
         assertEquals("2 ", text(b, R.id.live));
@@ -292,7 +292,7 @@ public class WebPayJobsTest {
     }
 
     @Test
-    public void j29_wechatCallbackScreenStarts() {
+    public void wechatCallbackScreenStarts() {
         WXEntryActivity a = AppRun.start(WXEntryActivity.class, new Intent());
         assertFalse(a.isFinishing());
     }

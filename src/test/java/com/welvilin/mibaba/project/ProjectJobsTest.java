@@ -50,7 +50,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-/** J36-J39: projects by kind, a project's details, the project form, a class's details. */
+/** Projects by kind, a project's details, the project form, a class's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectJobsTest {
 
@@ -68,7 +68,7 @@ public class ProjectJobsTest {
     // ---- the jobs ----
 
     @Test
-    public void j36_tabListsItsKindAndRowOpensDetails() {
+    public void tabListsItsKindAndRowOpensDetails() {
         ProjectChildActivity a = child("千元开店", "5");
         assertEquals(1, ((CommonTabLayout) a.findViewById(R.id.tl_6)).getCurrentTab());
         List<String> rows = rows(a);
@@ -82,7 +82,7 @@ public class ProjectJobsTest {
     }
 
     @Test
-    public void j37_detailsShowTheProjectAndEachClickDoesItsPart() {
+    public void detailsShowTheProjectAndEachClickDoesItsPart() {
         ProjectDetailsActivity a = AppRun.start(ProjectDetailsActivity.class, new Intent().putExtra("id", "1"));
         List<String> texts = AppRun.texts(a.getWindow().getDecorView());
         for (String shown : new String[]{"茶语时光加盟", "1-5万", "252人已申请", "总部扶持", "茶语时光", "2011", "3家", "25家", "关注"}) {
@@ -113,7 +113,7 @@ public class ProjectJobsTest {
     }
 
     @Test
-    public void j38_formPostsTheProjectAndItIsListedUnderItsKind() {
+    public void formPostsTheProjectAndItIsListedUnderItsKind() {
         ProjectSendActivity a = AppRun.start(ProjectSendActivity.class, new Intent());
         addPicture(a);
         ((EditText) a.findViewById(R.id.et_xiangmubiaoti)).setText("表单测试项目加盟");
@@ -148,7 +148,7 @@ public class ProjectJobsTest {
     }
 
     @Test
-    public void j39_classDetailsShowTheClassAndLikeIsCounted() {
+    public void classDetailsShowTheClassAndLikeIsCounted() {
         ClassDetailsActivity a = AppRun.start(ClassDetailsActivity.class, new Intent().putExtra("id", "101"));
         List<String> texts = AppRun.texts(a.getWindow().getDecorView());
         for (String shown : new String[]{"0基础开店实战课", "共4节", "单课 ¥9.00", "全课 ¥99.00", "会员价 ¥59.00", "干货", "第2节 选址技巧"}) {

@@ -62,11 +62,11 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
-/** J40–J45: publishing an article, a company entry and an influencer post, and their pickers. */
+/** Publishing an article, a company entry and an influencer post, and their pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 
-    // ---------------------------------------------------------------- J40 SendTextActivity
+    // ---------------------------------------------------------------- SendTextActivity
 
     @Test
     public void sendTextPublishesArticleThroughItsPickers() throws Exception {
@@ -159,7 +159,7 @@ public class PublishJobsTest {
         assertTrue(stored("articles").toString(), !stored("articles").toString().contains("开店清单"));
     }
 
-    // ---------------------------------------------------------------- J41 CompanyIntoActivity
+    // ---------------------------------------------------------------- CompanyIntoActivity
 
     @Test
     public void companyIntoStoresEntryAndSuccessDialogClosesScreen() throws Exception {
@@ -209,7 +209,7 @@ public class PublishJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // ---------------------------------------------------------------- J42 RedSendActivity
+    // ---------------------------------------------------------------- RedSendActivity
 
     @Test
     public void redSendStoresPostThroughItsFourPickers() throws Exception {
@@ -289,7 +289,7 @@ public class PublishJobsTest {
         assertEquals(before, stored("dynamics").size());
     }
 
-    // ---------------------------------------------------------------- J43 RedSaleModelActivity
+    // ---------------------------------------------------------------- RedSaleModelActivity
 
     @Test
     public void redSaleModelListsServedPlatformsAndReturnsTicked() throws Exception {
@@ -304,7 +304,7 @@ public class PublishJobsTest {
         assertEquals("快手,哔哩哔哩,淘宝直播", shadowOf(m).getResultIntent().getStringExtra("name"));
     }
 
-    // ---------------------------------------------------------------- J44 BussnessSelectTimeActivity
+    // ---------------------------------------------------------------- BussnessSelectTimeActivity
 
     @Test
     public void selectTimeReturnsPickedDateAsEndTimeForState1() {
@@ -318,7 +318,7 @@ public class PublishJobsTest {
         assertNull(shadowOf(t).getResultIntent().getStringExtra("start_time"));
     }
 
-    // ---------------------------------------------------------------- J45 CommissionProportionActivity
+    // ---------------------------------------------------------------- CommissionProportionActivity
 
     @Test
     public void commissionReturnsTypedPercentage() {

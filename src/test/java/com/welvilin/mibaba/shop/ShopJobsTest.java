@@ -42,14 +42,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J30-J35: shop visits, from the home screen's entry grid to the server stand-in and back. */
+/** Shop visits, from the home screen's entry grid to the server stand-in and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
     // ---- jobs ----
 
     @Test
-    public void j30_merchantVisits_tagsPagesSearchDetailAndSend() throws Exception {
+    public void merchantVisits_tagsPagesSearchDetailAndSend() throws Exception {
         logIn("1003", "小美爱探店");
         Activity a = fromHome("探店通告");
         assertTrue(a instanceof BusinessIntoShopActivity);
@@ -78,7 +78,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j31_newsCopy_tagTapDropsTheKeyword() throws Exception {
+    public void newsCopy_tagTapDropsTheKeyword() throws Exception {
         logIn("1003", "小美爱探店");
         Activity a = AppRun.start(com.welvilin.mibaba.news.BusinessIntoShopActivity.class, new Intent());
         assertEquals(4, count(a, R.id.listview));
@@ -96,7 +96,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j32_influencerVisits_tagsPagesSearchDetailAndSend() throws Exception {
+    public void influencerVisits_tagsPagesSearchDetailAndSend() throws Exception {
         logIn("1003", "小美爱探店");
         Activity a = fromHome("我要探店");
         assertTrue(a instanceof RedIntoShopActivity);
@@ -126,7 +126,7 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j33_influencerRequest_eightPickersPostAndListed() throws Exception {
+    public void influencerRequest_eightPickersPostAndListed() throws Exception {
         logIn("1003", "小美爱探店");
         Activity list = fromHome("我要探店");
         tap(list.findViewById(R.id.send));
@@ -153,13 +153,13 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void j34_rewardAmount_bothCopiesReturnOwnAmountOrQuote() {
+    public void rewardAmount_bothCopiesReturnOwnAmountOrQuote() {
         assertReward(com.welvilin.mibaba.shopinto.RewardAmountActivity.class, 1, "商家报价");
         assertReward(com.welvilin.mibaba.news.RewardAmountActivity.class, 0, "达人报价");
     }
 
     @Test
-    public void j35_merchantRequest_formPostsAndIsListed() throws Exception {
+    public void merchantRequest_formPostsAndIsListed() throws Exception {
         logIn("1001", "王老板");
         Activity list = fromHome("探店通告");
         tap(list.findViewById(R.id.send));
