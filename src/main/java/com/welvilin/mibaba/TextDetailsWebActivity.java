@@ -107,8 +107,7 @@ public class TextDetailsWebActivity extends AppCompatActivity {
 
     @SuppressLint("JavascriptInterface")
     private void setWebView() {
-        WebSettings settings;
-        settings = webview.getSettings();
+        WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //设置缓存
@@ -128,12 +127,12 @@ public class TextDetailsWebActivity extends AppCompatActivity {
         settings.setLoadWithOverviewMode(true);//页面自适应屏幕互
         settings.setDefaultTextEncodingName("UTF-8");//编码格式
 
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             webview.getSettings().setPluginState(WebSettings.PluginState.OFF);
         } else {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.addJavascriptInterface(TextDetailsWebActivity.this, "android");
@@ -264,10 +263,10 @@ public class TextDetailsWebActivity extends AppCompatActivity {
         return false;
     }
 
-    public void darkenBackground(Float bgcolor) {
+    public void darkenBackground(Float alpha) {
         try {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.alpha = bgcolor;
+            lp.alpha = alpha;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
         } catch (Exception e) {
@@ -289,24 +288,24 @@ public class TextDetailsWebActivity extends AppCompatActivity {
     /**
      * 查看作者详细资质
      * 参数 作者id
-     * @param anthorId
+     * @param authorId
      */
     @JavascriptInterface
-    public void seeFullQualification(String anthorId){
+    public void seeFullQualification(String authorId){
         Intent intent = new Intent(TextDetailsWebActivity.this, QualificationProofActivity.class);
-        intent.putExtra("id", anthorId);
+        intent.putExtra("id", authorId);
         startActivity(intent);
     }
 
     /**
      * 认领
      * 参数  认领的id
-     * @param anthorId
+     * @param claimId
      */
     @JavascriptInterface
-    public void claim(String anthorId){
+    public void claim(String claimId){
         Intent intent = new Intent(TextDetailsWebActivity.this, ClaimActivity.class);
-        intent.putExtra("id", anthorId);
+        intent.putExtra("id", claimId);
         startActivity(intent);
     }
 }

@@ -124,8 +124,7 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
 
     @SuppressLint("JavascriptInterface")
     private void setWebView() {
-        WebSettings settings;
-        settings = webview.getSettings();
+        WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         //设置缓存
@@ -145,12 +144,12 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         settings.setLoadWithOverviewMode(true);//页面自适应屏幕互
         settings.setDefaultTextEncodingName("UTF-8");//编码格式
 
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             webview.getSettings().setPluginState(WebSettings.PluginState.OFF);
         } else {
             webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webview.addJavascriptInterface(TextDetailsWebActivitySh.this, "android");
@@ -281,10 +280,10 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
         return false;
     }
 
-    public void darkenBackground(Float bgcolor) {
+    public void darkenBackground(Float alpha) {
         try {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.alpha = bgcolor;
+            lp.alpha = alpha;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             getWindow().setAttributes(lp);
         } catch (Exception e) {
@@ -331,12 +330,12 @@ public class TextDetailsWebActivitySh extends AppCompatActivity {
                         Toast.makeText(TextDetailsWebActivitySh.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
-                    public void onNext(JavaResult java) {
-                    if(java.getCode()==0){
+                    public void onNext(JavaResult result) {
+                    if(result.getCode()==0){
                         Toast.makeText(TextDetailsWebActivitySh.this,"操作成功", Toast.LENGTH_SHORT).show();
                         finish();
                     }else {
-                        Toast.makeText(TextDetailsWebActivitySh.this, java.getDesc(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(TextDetailsWebActivitySh.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                     }
                     }
                 }));

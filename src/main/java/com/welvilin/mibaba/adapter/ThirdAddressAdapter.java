@@ -46,8 +46,8 @@ public class ThirdAddressAdapter extends RecyclerView.Adapter<ThirdAddressAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        String bean = list.get(position);
-        holder.name.setText(bean);
+        String city = list.get(position);
+        holder.name.setText(city);
         holder.name.setTextColor(context.getResources().getColor(position == pos ? R.color.model_tag_selected : R.color.model_tag_normal));
         holder.name.setBackgroundResource(position == pos ? R.drawable.model_tag_selected_bg : R.drawable.model_tag_normal_bg);
         holder.itemView.setOnClickListener(v -> {

@@ -50,7 +50,7 @@ public class BussnessSelectTimeActivity extends BaseActivity {
         ButterKnife.bind(this);
         // A missing extra gives -1, which counts as "not 1": start_time and a full date.
         state = getIntent().getIntExtra("state",-1);
-        temp = getIntent().getIntExtra("temp",-1);
+        yearOnly = getIntent().getIntExtra("temp",-1);
 
         setDatePickerDividerColor(dataSelect);
 
@@ -60,29 +60,29 @@ public class BussnessSelectTimeActivity extends BaseActivity {
         // Calendar.MONTH is zero-based, so March gives 2 and is shown as 3.
         int month = calendar.get(Calendar.MONTH) + 1;
         int date = calendar.get(Calendar.DAY_OF_MONTH);
-        if (1==temp){
+        if (1==yearOnly){
             // 只保留第一个选择器,隐藏后两个
             View secondSpinner = ((ViewGroup) ((ViewGroup) dataSelect.getChildAt(0)).getChildAt(0)).getChildAt(1);
             secondSpinner.setVisibility(View.GONE);
             View thirdSpinner = ((ViewGroup) ((ViewGroup) dataSelect.getChildAt(0)).getChildAt(0)).getChildAt(2);
             thirdSpinner.setVisibility(View.GONE);
-            dataStr = year+"";
-            tvTime.setText(dataStr);
+            dateStr = year+"";
+            tvTime.setText(dateStr);
         }else {
-            dataStr = year+"-"+month+"-"+date;
-            tvTime.setText(dataStr);
+            dateStr = year+"-"+month+"-"+date;
+            tvTime.setText(dateStr);
         }
         // init() takes a zero-based month, so 1 is subtracted back.
-        dataSelect.init(year, month - 1, date, (v, year1, monthOfYear, dayOfMonth) -> {
+        dataSelect.init(year, month - 1, date, (v, pickedYear, monthOfYear, dayOfMonth) -> {
             // Year-only mode writes the year alone; otherwise year-month-day. monthOfYear 0 with
             // day 5 gives "…-1-5", with no zero padding.
-            dataStr = 1 == temp ? year1 + "" : year1 + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-            tvTime.setText(dataStr);
+            dateStr = 1 == yearOnly ? pickedYear + "" : pickedYear + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
+            tvTime.setText(dateStr);
 
         });
     }
-    String dataStr = "";
-    int temp;
+    String dateStr = "";
+    int yearOnly;
     private void initTitle() {
         setTitle("选择时间");
         setContent_color(Color.parseColor("#f6f6f6"));
@@ -127,16 +127,16 @@ public class BussnessSelectTimeActivity extends BaseActivity {
 
 
     /**
-     * Returns whatever dataStr holds, including the initial value when the user never touched the
+     * Returns whatever dateStr holds, including the initial value when the user never touched the
      * picker.
      */
     @OnClick(R.id.send)
     public void onViewClicked() {
         Intent intent=new Intent();
         if (1==state){
-            intent.putExtra("end_time",dataStr);
+            intent.putExtra("end_time",dateStr);
         }else {
-            intent.putExtra("start_time",dataStr);
+            intent.putExtra("start_time",dateStr);
         }
         setResult(RESULT_OK,intent);
         finish();

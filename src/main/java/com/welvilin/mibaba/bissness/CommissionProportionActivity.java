@@ -66,7 +66,7 @@ public class CommissionProportionActivity extends BaseActivity {
         }else {
             Intent intent = new Intent();
             // Returns the trimmed text as typed, not the parsed number, so "20.0" stays "20.0".
-            intent.putExtra("bili", "" + etNum.getText().toString().trim());
+            intent.putExtra("bili", etNum.getText().toString().trim());
             setResult(RESULT_OK, intent);
             finish();
         }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -27,7 +28,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -135,7 +135,7 @@ public class ForumMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             isTranslucentStatus = true;
         }
         setContentView(R.layout.activity_forum_main);
@@ -159,7 +159,7 @@ public class ForumMainActivity extends AppCompatActivity {
                     public void onPictureLongPress(ImageView v, Uri url, int pos) {
                         // Below API 23, storage permissions are granted at install time, so the
                         // save menu opens straight away.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ActivityCompat.checkSelfPermission(ForumMainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                                 // Without permission this call only asks for it, with request code
                                 // 1, and shows no menu. The menu appears on a later long-press,
@@ -181,10 +181,10 @@ public class ForumMainActivity extends AppCompatActivity {
                         BottomMenuFragment bottomMenuFragment = new BottomMenuFragment();
                         List<MenuItem> menuItems = new ArrayList<MenuItem>();
 
-                        MenuItem m1 = new MenuItem();
-                        m1.setText("保存图片");
-                        m1.setStyle(MenuItem.MenuItemStyle.COMMON);
-                        m1.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, m1) {
+                        MenuItem saveItem = new MenuItem();
+                        saveItem.setText("保存图片");
+                        saveItem.setStyle(MenuItem.MenuItemStyle.COMMON);
+                        saveItem.setMenuItemOnClickListener(new MenuItemOnClickListener(bottomMenuFragment, saveItem) {
                             @Override
                             public void onClickMenuItem(View v, MenuItem menuItem) {
                                 // url + "" passes the Uri's toString() form as the download
@@ -192,7 +192,7 @@ public class ForumMainActivity extends AppCompatActivity {
                                 DonwloadSaveImg.donwloadImg(ForumMainActivity.this, url + "");
                             }
                         });
-                        menuItems.add(m1);
+                        menuItems.add(saveItem);
 
                         bottomMenuFragment.setMenuItems(menuItems);
                         bottomMenuFragment.show(getFragmentManager(), "BottomMenuFragment");
@@ -367,7 +367,7 @@ public class ForumMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View itemLayout = LayoutInflater.from(c).inflate(R.layout.item_img, viewGroup, false);
             MyViewHolder holder = new MyViewHolder(itemLayout);
             itemLayout.setOnClickListener(this);
@@ -445,8 +445,8 @@ public class ForumMainActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(final MyViewHolder viewHolder, final int i) {
-            viewHolder.refresh(i);
+        public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
+            viewHolder.refresh(position);
         }
 
         @Override
@@ -544,8 +544,7 @@ public class ForumMainActivity extends AppCompatActivity {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             if(viewType ==TYPE_ITEM){
                 View itemLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_forum, viewGroup, false);
-                RecyclerViewHolder holder = new RecyclerViewHolder(itemLayout);
-                return holder;
+                return new RecyclerViewHolder(itemLayout);
             }
             else if(viewType ==TYPE_FOOTER){
                 View foot_view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sample_common_list_footer, viewGroup, false);
@@ -763,8 +762,8 @@ public class ForumMainActivity extends AppCompatActivity {
         /**
          * Stores the position and rebinds every row.
          */
-        public void changeState(int _pos) {
-            pos = _pos;
+        public void changeState(int position) {
+            pos = position;
 
             notifyDataSetChanged();
         }
@@ -799,10 +798,7 @@ public class ForumMainActivity extends AppCompatActivity {
             int availableTextWidth = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
 
             float textWidth = textView.getPaint().measureText(textView.getText().toString());
-            if (textWidth > availableTextWidth) {
-                return true;
-            }
-            return false;
+            return textWidth > availableTextWidth;
         }
 
         /**
@@ -829,9 +825,9 @@ public class ForumMainActivity extends AppCompatActivity {
             if (popupView == null) {
                 popupView = LayoutInflater.from(c).inflate(R.layout.rate_layout, null);
             }
-            inputComment = (EditText) popupView.findViewById(R.id.et_discuss);
-            btn_submit = (Button) popupView.findViewById(R.id.btn_confirm);
-            rl_input_container = (RelativeLayout) popupView.findViewById(R.id.rl_input_container);
+            inputComment = popupView.findViewById(R.id.et_discuss);
+            btn_submit = popupView.findViewById(R.id.btn_confirm);
+            rl_input_container = popupView.findViewById(R.id.rl_input_container);
 
             // The keyboard request runs 200 ms later, after showAtLocation below has run.
             Timer timer = new Timer();
@@ -856,7 +852,7 @@ public class ForumMainActivity extends AppCompatActivity {
             popupWindow.setOutsideTouchable(true);
             // A non-null background is what lets touches outside the popup reach it, so
             // ACTION_OUTSIDE can dismiss it.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setTouchInterceptor(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -930,8 +926,8 @@ public class ForumMainActivity extends AppCompatActivity {
 
             FootViewHolder(View itemView) {
                 super(itemView);
-                pbLoading = (ProgressBar) itemView.findViewById(R.id.pb_loading);
-                llEnd = (LinearLayout) itemView.findViewById(R.id.loading_view);
+                pbLoading = itemView.findViewById(R.id.pb_loading);
+                llEnd = itemView.findViewById(R.id.loading_view);
 
             }
         }

@@ -52,10 +52,10 @@ public class BigClassActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                     case "2":
-                        Intent intent1 = new Intent(BigClassActivity.this, TextDetailsWebActivity.class);
-                        intent1.putExtra("title", "文章详情");
-                        intent1.putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/web/articleDetailPage?aid=" + listData.get(position).getId() + "&uid=" + UserInfoUtil.getUid(BigClassActivity.this));
-                        startActivity(intent1);
+                        Intent articleIntent = new Intent(BigClassActivity.this, TextDetailsWebActivity.class);
+                        articleIntent.putExtra("title", "文章详情");
+                        articleIntent.putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/web/articleDetailPage?aid=" + listData.get(position).getId() + "&uid=" + UserInfoUtil.getUid(BigClassActivity.this));
+                        startActivity(articleIntent);
                         break;
                 }
             }

@@ -169,14 +169,14 @@ public class ClassifyActivity extends Activity {
                 Toasty.success(ClassifyActivity.this, "此商家未开通会员带货业务，请选择会员商家带货爆单哦", Toast.LENGTH_SHORT).show();
                 send(taskListData.get(position).getuId());
             } else{
-                Intent intent2 = new Intent(ClassifyActivity.this, TaskDetailsActivity.class);
-                intent2.putExtra("id", taskListData.get(position).getId());
-                startActivity(intent2);
+                Intent intent = new Intent(ClassifyActivity.this, TaskDetailsActivity.class);
+                intent.putExtra("id", taskListData.get(position).getId());
+                startActivity(intent);
             }
         });
-        PullToRefreshLayout p = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
-        p.finishRefresh();
-        p.setRefreshListener(new BaseRefreshListener() {
+        PullToRefreshLayout refreshLayout = findViewById(R.id.activity_scrollview);
+        refreshLayout.finishRefresh();
+        refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 // 刷新
@@ -184,7 +184,7 @@ public class ClassifyActivity extends Activity {
                 new Handler().postDelayed(() -> {
                     pageIndex = 1;
                     initTask(tagId);
-                    p.finishRefresh();
+                    refreshLayout.finishRefresh();
                 }, 300);
             }
 
@@ -197,7 +197,7 @@ public class ClassifyActivity extends Activity {
                 // 加载更多
                 //结束加载
                 new Handler().postDelayed(() -> {
-                    p.finishLoadMore();
+                    refreshLayout.finishLoadMore();
 
                 }, 1000);
             }

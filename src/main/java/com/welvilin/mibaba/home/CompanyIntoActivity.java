@@ -98,9 +98,9 @@ public class CompanyIntoActivity extends BaseQActivity {
                             final DefaultDialog dialog = new DefaultDialog(CompanyIntoActivity.this);
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.show();
-                            View view1 = View.inflate(CompanyIntoActivity.this, R.layout.dialog_success, null);
-                            dialog.setContentView(view1);
-                            LinearLayout image = (LinearLayout) view1.findViewById(R.id.img);
+                            View view = View.inflate(CompanyIntoActivity.this, R.layout.dialog_success, null);
+                            dialog.setContentView(view);
+                            LinearLayout image = view.findViewById(R.id.img);
                             image.setBackgroundResource(R.drawable.ikown2);
                             image.setOnClickListener(v -> {dialog.dismiss();});
                             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

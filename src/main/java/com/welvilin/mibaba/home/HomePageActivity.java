@@ -11,6 +11,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -273,7 +274,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         // refetched for the current tag. tagId is "0" until initTaskMenu has chosen the first tag.
         if (tagListview != null) {
             pageIndex = 1;
-            inttTask(tagId);
+            initTask(tagId);
         }
     }
 
@@ -433,7 +434,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
             @Override
             public void onNext(getInformationList getInformationList) {
                 if (getInformationList.getCode() == 0) {
-                    // pageIndex is the same counter that inttTask and onResume use. Resetting it
+                    // pageIndex is the same counter that initTask and onResume use. Resetting it
                     // for the project list also decides whether this request is treated as the
                     // first page.
                     if (1 == pageIndex) {
@@ -477,15 +478,15 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         HttpServiceClientJava.getInstance().top(searchType + "", 1, 3).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<top>() {
             @Override
-            public void onNext(top getWHProject) {
-                if (getWHProject.getCode() == 0) {
+            public void onNext(top result) {
+                if (result.getCode() == 0) {
                     topListData.clear();
-                    for (int i = 0; i < getWHProject.getDatas().size(); i++) {
-                        topListData.add(getWHProject.getDatas().get(i));
+                    for (int i = 0; i < result.getDatas().size(); i++) {
+                        topListData.add(result.getDatas().get(i));
                     }
                     topsAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(HomePageActivity.this, getWHProject.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HomePageActivity.this, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -605,7 +606,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                     // previous value.
                     if (territorysListBeans.size() > 0) {
                         tagId = "" + territorysListBeans.get(0).getId();
-                        inttTask(tagId);
+                        initTask(tagId);
 
                     }
                 } else {
@@ -716,21 +717,21 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         });
     }
 
-    private void inttTask(String tagId) {
+    private void initTask(String tagId) {
         // Loads up to 20 projects for the tag on page pageIndex. The result always replaces the
         // list rather than appending to it.
         HttpServiceClientJava.getInstance().getProjectList("", tagId, "", "1", pageIndex, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<getProjectList>() {
             @Override
-            public void onNext(getProjectList bigClass) {
-                if (bigClass.getCode() == 0) {
+            public void onNext(getProjectList result) {
+                if (result.getCode() == 0) {
                     assignmentBeanArrayList.clear();
-                    for (int i = 0; i < bigClass.getDatas().size(); i++) {
-                        assignmentBeanArrayList.add(bigClass.getDatas().get(i));
+                    for (int i = 0; i < result.getDatas().size(); i++) {
+                        assignmentBeanArrayList.add(result.getDatas().get(i));
                     }
                     projectAdapter.notifyDataSetChanged();
                 } else {
-                    Toast.makeText(HomePageActivity.this, bigClass.getDesc(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(HomePageActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -758,7 +759,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                     for (int i = 0; i < textBannerResult.getDatas().getProjectCarouselList().size(); i++) {
                         list.add(textBannerResult.getDatas().getProjectCarouselList().get(i));
                     }
-                    tvBanner.setDatasWithDrawableIcon(list, getDrawable(R.drawable.notice), 15, 3);
+                    tvBanner.setDatasWithDrawableIcon(list, getDrawable(R.drawable.notice), 15, Gravity.LEFT);
                 } else {
                     Toast.makeText(HomePageActivity.this, textBannerResult.getDesc(), Toast.LENGTH_SHORT).show();
                 }
@@ -863,10 +864,10 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                                                                startActivity(intent);
                                                                break;
                                                            case "2":
-                                                               Intent intent1 = new Intent(HomePageActivity.this, TextDetailsWebActivity.class);
-                                                               intent1.putExtra("title", "文章详情");
-                                                               intent1.putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/web/articleDetailPage?aid=" + freeBeanList.get(position).getId() + "&uid=" + UserInfoUtil.getUid(HomePageActivity.this));
-                                                               startActivity(intent1);
+                                                               Intent articleIntent = new Intent(HomePageActivity.this, TextDetailsWebActivity.class);
+                                                               articleIntent.putExtra("title", "文章详情");
+                                                               articleIntent.putExtra("url", HttpServiceClientJava.URLRoot + "usermanage/web/articleDetailPage?aid=" + freeBeanList.get(position).getId() + "&uid=" + UserInfoUtil.getUid(HomePageActivity.this));
+                                                               startActivity(articleIntent);
                                                                break;
                                                        }
                                                    } else {
@@ -900,9 +901,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
             }
         });
 
-        entranceIndicatorView = (IndicatorView) findViewById(R.id.main_home_entrance_indicator);
+        entranceIndicatorView = findViewById(R.id.main_home_entrance_indicator);
         //入口设置
-        mPageMenuLayout = (PageMenuLayout<ModelHomeEntrance>) findViewById(R.id.pagemenu);
+        mPageMenuLayout = findViewById(R.id.pagemenu);
         homeEntrances = new ArrayList<>();
         homeEntrances.add(new ModelHomeEntrance("企业入驻", R.drawable.n1, 1));
         homeEntrances.add(new ModelHomeEntrance("定制推荐", R.drawable.n2, 2));
@@ -923,8 +924,8 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
                     @Override
                     protected void initView(View itemView) {
-                        entranceIconImageView = (ImageView) itemView.findViewById(R.id.entrance_image);
-                        entranceNameTextView = (TextView) itemView.findViewById(R.id.entrance_name);
+                        entranceIconImageView = itemView.findViewById(R.id.entrance_image);
+                        entranceNameTextView = itemView.findViewById(R.id.entrance_name);
                         // Each entry cell is a quarter of the screen width tall, for example 270
                         // px on a 1080 px wide screen.
                         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.getScreenWidth() / 4f)));
@@ -1032,11 +1033,11 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
             homeTagAdapter.setPos(position);
             tagId = "" + territorysListBeans.get(position).getId();
             pageIndex = 1;
-            inttTask(tagId);
+            initTask(tagId);
 
         });
 
-        banner = (MZBannerView) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
 
         findBissnessListview.setLayoutManager(new GridLayoutManager(this, 2));
         // Nested scrolling is off so that the outer NestedScrollView does the scrolling and this
@@ -1062,7 +1063,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
         entranceIndicatorView1 = findViewById(R.id.main_home_entrance_indicator1);
         //入口设置
-        mPageMenuLayout1 = (PageMenuLayout<ModelHomeEntrance>) findViewById(R.id.pagemenu1);
+        mPageMenuLayout1 = findViewById(R.id.pagemenu1);
         homeEntrances1 = new ArrayList<>();
         // The third argument is the category id passed as the int "id" extra to
         // RedAttractListActivity. The list order is the display order, not id order. Id 20 is the
@@ -1100,8 +1101,8 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
                     @Override
                     protected void initView(View itemView) {
-                        entranceIconImageView1 = (ImageView) itemView.findViewById(R.id.entrance_image);
-                        entranceNameTextView1 = (TextView) itemView.findViewById(R.id.entrance_name);
+                        entranceIconImageView1 = itemView.findViewById(R.id.entrance_image);
+                        entranceNameTextView1 = itemView.findViewById(R.id.entrance_name);
                         itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtil.getScreenWidth() / 4f)));
                     }
 
@@ -1136,9 +1137,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
             }
         });
         //third
-        LinearLayoutManager addresManager = new LinearLayoutManager(this);
-        addresManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        thirdAddressListview.setLayoutManager(addresManager);
+        LinearLayoutManager addressManager = new LinearLayoutManager(this);
+        addressManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        thirdAddressListview.setLayoutManager(addressManager);
         thirdAddressAdapter = new ThirdAddressAdapter(this, cityData);
         thirdAddressListview.setAdapter(thirdAddressAdapter);
         thirdAddressAdapter.setOnItemClickListener(new ThirdAddressAdapter.OnItemClickListener() {
@@ -1199,7 +1200,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
     }
 
@@ -1238,13 +1239,13 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                 int height = myscroll.getHeight();
 
 
-                // On lift, a fresh Timer is created and st() is called, but only while the
+                // On lift, a fresh Timer is created and scheduleShowFloatImage() is called, but only while the
                 // floating image is hidden. upTime is recorded here so the next ACTION_DOWN can
                 // measure the 1500 ms window.
                 if (!MainActivity.getInstence.isShowFloatImage) {
                     MainActivity.getInstence.upTime = System.currentTimeMillis();//获取抬手时间
                     MainActivity.getInstence.timer = new Timer();
-                    MainActivity.getInstence.st();
+                    MainActivity.getInstence.scheduleShowFloatImage();
                 }
                 break;
 
@@ -1406,8 +1407,8 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<JavaResult>() {
                     @Override
-                    public void onNext(JavaResult applyForDetails) {
-                        if (applyForDetails.getCode() == 0) {
+                    public void onNext(JavaResult result) {
+                        if (result.getCode() == 0) {
                             DefaultDialog mDefaultDialog = new DefaultDialog(HomePageActivity.this);
                             // The dialog is shown before setContentView replaces its content.
                             // Touching outside does not close it, so the confirm view is the way
@@ -1417,11 +1418,11 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                             mDefaultDialog.show();
                             View view = View.inflate(HomePageActivity.this, R.layout.dialog_success, null);
                             mDefaultDialog.setContentView(view);
-                            LinearLayout confirm = (LinearLayout) view.findViewById(R.id.img);
+                            LinearLayout confirm = view.findViewById(R.id.img);
                             confirm.setBackgroundResource(R.drawable.iknow4);
                             confirm.setOnClickListener(v -> mDefaultDialog.dismiss());
                         } else {
-                            Toast.makeText(HomePageActivity.this, applyForDetails.getDesc(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(HomePageActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -1457,7 +1458,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -1477,7 +1478,7 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         public View createView(Context context) {
             // 返回页面布局文件
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item2, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
@@ -1497,9 +1498,9 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_third, null);
-            mImageView = (Round5ImageView) view.findViewById(R.id.img);
-            name = (TextView) view.findViewById(R.id.name);
-            how = (TextView) view.findViewById(R.id.how);
+            mImageView = view.findViewById(R.id.img);
+            name = view.findViewById(R.id.name);
+            how = view.findViewById(R.id.how);
             return view;
         }
 

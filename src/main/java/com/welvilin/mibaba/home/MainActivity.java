@@ -14,7 +14,7 @@ import java.util.TimerTask;
 /**
  * The launcher: the home screen with a floating image in its lower right corner. HomePageActivity
  * slides the image partly off screen while the page scrolls (hideFloatImage) and, on finger lift,
- * calls st() to bring it back 1500 ms later unless another touch comes first.
+ * calls scheduleShowFloatImage() to bring it back 1500 ms later unless another touch comes first.
  */
 public class MainActivity extends HomePageActivity {
 
@@ -59,7 +59,7 @@ public class MainActivity extends HomePageActivity {
     }
 
     /** Brings the image back 1500 ms from now, through timer. */
-    public void st() {
+    public void scheduleShowFloatImage() {
         final Timer t = timer;
         t.schedule(new TimerTask() {
             @Override

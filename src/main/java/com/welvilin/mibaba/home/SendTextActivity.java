@@ -145,25 +145,25 @@ public class SendTextActivity extends AppCompatActivity {
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.btn_start_time:
-                Intent intent1 = new Intent(this, BussnessSelectTimeActivity.class);
-                intent1.putExtra("state", 0);
-                startActivityForResult(intent1, 1000);
+                Intent timeIntent = new Intent(this, BussnessSelectTimeActivity.class);
+                timeIntent.putExtra("state", 0);
+                startActivityForResult(timeIntent, 1000);
                 break;
             case R.id.btn_tag:
-                Intent intent2 = new Intent(this, DriedFoodSelectTagActivity.class);
-                intent2.putExtra("desc", desc);
-                startActivityForResult(intent2, 1002);
+                Intent tagIntent = new Intent(this, DriedFoodSelectTagActivity.class);
+                tagIntent.putExtra("desc", desc);
+                startActivityForResult(tagIntent, 1002);
                 break;
         }
     }
 
     private void cheakPermission() {
         // Runtime permission requests exist only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             // Only CAMERA decides the branch, though three permissions are requested. After
             // requesting, this returns without opening the menu.
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             } else {
@@ -213,27 +213,27 @@ public class SendTextActivity extends AppCompatActivity {
 
     private void takeCamera() {
         File file = null;
-        Intent intentAttrach = null;
+        Intent captureIntent = null;
         try {
             // The millisecond timestamp gives each capture its own file name, for example
             // "1700000000000.jpg".
             file = new File(mFilepath, System.currentTimeMillis() + ".jpg");
             if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
-            intentAttrach = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             //判断是否是AndroidN以及更高的版本
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mProviderUri = FileProvider.getUriForFile(this, "com.welvilin.mibaba.FileProvider", file);
-                intentAttrach.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
-                intentAttrach.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mProviderUri);
+                captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 mUri = Uri.fromFile(file);
-                intentAttrach.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
+                captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mUri);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            startActivityForResult(intentAttrach, RESULT_CODE_1);
+            startActivityForResult(captureIntent, RESULT_CODE_1);
         } catch (ActivityNotFoundException e) {
             Toasty.error(this, "摄像头未准备好！", Toast.LENGTH_SHORT).show();
         }
@@ -264,34 +264,34 @@ public class SendTextActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1000) {
-            // -1 is Activity.RESULT_OK. Cancelled results leave the current values unchanged.
-            if (resultCode == -1) {
+            // Cancelled results leave the current values unchanged.
+            if (resultCode == RESULT_OK) {
                 start_time = data.getStringExtra("start_time");
                 tvStartTime.setText(start_time);
             }
         } else if (requestCode == 1001) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 getText();
             }
         } else if (requestCode == 1002) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 desc = data.getStringExtra("desc");
                 tvTag.setText(desc);
             }
         } else if (requestCode == 1004) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String name = data.getStringExtra("name");
                 leimuid = data.getStringExtra("id");
 
                 tvLeimu.setText(name);
             }
         } else {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 switch (requestCode) {
                     case RESULT_CODE_1:
                         // The camera returns no URI in data, so the URI stored by takeCamera is
                         // used. The same SDK check selects the same field that was filled there.
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             cropRawPhoto(mProviderUri);
                         } else {
                             cropRawPhoto(mUri);
@@ -372,8 +372,8 @@ public class SendTextActivity extends AppCompatActivity {
 
         //设置自由裁剪
         options.setFreeStyleCropEnabled(true);
-        Uri uCrop = Uri.fromFile(new File(mFilepath, System.currentTimeMillis() + ".jpg"));
-        UCrop.of(uri, uCrop).withOptions(options).start(this);
+        Uri destinationUri = Uri.fromFile(new File(mFilepath, System.currentTimeMillis() + ".jpg"));
+        UCrop.of(uri, destinationUri).withOptions(options).start(this);
     }
 
     private void upImg(String imgbase64) {

@@ -42,7 +42,7 @@ public class FristVerActivity extends AppCompatActivity {
      * Selected role: "0" after tapping red, "1" after tapping buss. It stays "0" if neither is
      * tapped.
      */
-    String temp = "0";
+    String selectedRole = "0";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,17 +55,17 @@ public class FristVerActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.red:
-                temp = "0";
+                selectedRole = "0";
                 Glide.with(this).load(R.drawable.red_sel).into(red);
                 Glide.with(this).load(R.drawable.bussiness_nol).into(buss);
                 break;
             case R.id.buss:
-                temp = "1";
+                selectedRole = "1";
                 Glide.with(this).load(R.drawable.red_nol).into(red);
                 Glide.with(this).load(R.drawable.bussiness_sel).into(buss);
                 break;
             case R.id.next:
-                setRole(temp);
+                setRole(selectedRole);
                 break;
         }
     }

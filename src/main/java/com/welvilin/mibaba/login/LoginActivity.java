@@ -45,7 +45,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Phone and SMS-code login screen. temp carries the chosen identity: btn_bis sets 0, btn_red 1,
+ * Phone and SMS-code login screen. identity holds the chosen role: btn_bis sets 0, btn_red 1,
  * btn_ihave 2, btn_find 3. On success the token and profile are stored under "userinfo" and
  * MainActivity is opened.
  */
@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity {
     private String token;
     private String role;
     //所选身份，随登录请求一起提交
-    int temp = 3;
+    int identity = 3;
     private CountDownTimer numberTimer;
 
     @Override
@@ -156,10 +156,10 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void change(String s, String s1) {
+    private void change(String phone, String code) {
         // Only lengths are checked here, e.g. an 11-character phone and the 6-character code
         // "123456" enable login. Phone format is checked only when a code is requested.
-        if (s.length() == 11 && s1.length() == 6) {
+        if (phone.length() == 11 && code.length() == 6) {
             login.setEnabled(true);
             login.setBackgroundResource(R.drawable.login_black_bg);
             Glide.with(this).load(R.drawable.login_top_sel).into(img);
@@ -173,10 +173,10 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void login() {
-        // Sends temp, the phone, the etInvald text and the code. Work runs on the io scheduler and
+        // Sends identity, the phone, the etInvald text and the code. Work runs on the io scheduler and
         // results come back on the main thread, so the callbacks can touch views.
         HttpServiceClientJava.getInstance().
-                PhoneLogin(temp, phoneStr, etInvald.getText().toString(), codeStr).subscribeOn(Schedulers.io())
+                PhoneLogin(identity, phoneStr, etInvald.getText().toString(), codeStr).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PhoneLoginResult>() {
                     @Override
@@ -250,13 +250,13 @@ public class LoginActivity extends AppCompatActivity {
                             HelpUtils.setValue("userinfo", "territoryname", userInfoResult.getDatas().getTerritoryName() + "", LoginActivity.this);
                             HelpUtils.setValue("userinfo", "mihao", userInfoResult.getDatas().getMiNo() + "", LoginActivity.this);
                             HelpUtils.setValue("userinfo", "isWhMember", userInfoResult.getDatas().getIsWhMember() + "", LoginActivity.this);
-                            // identity is the role picked on this screen (temp), not a value from
+                            // identity is the role picked on this screen, not a value from
                             // the profile response.
-                            HelpUtils.setValue("userinfo", "identity", temp + "", LoginActivity.this);
+                            HelpUtils.setValue("userinfo", "identity", identity + "", LoginActivity.this);
                             HelpUtils.setValue("userinfo", "isMembers", userInfoResult.getDatas().getIsCommission(), LoginActivity.this);
                             HelpUtils.setValue("userinfo", "isCourseVip", userInfoResult.getDatas().getIsCourseVip(), LoginActivity.this);
 
-                            // identity was just set from temp, so this runs only when temp is 1.
+                            // The stored identity was just set from the field, so this runs only when it is 1.
                             // The call does not wait for its result, and MainActivity is started
                             // right after it.
                             if ("1".equals(UserInfoUtil.getIdentity(LoginActivity.this))) {
@@ -319,12 +319,12 @@ public class LoginActivity extends AppCompatActivity {
                 });
     }
 
-    private void getNum(String mNum) {
+    private void getNum(String phone) {
         // The timer starts before the request is sent. The button is therefore locked for 60 s
         // even if sending fails.
         numberTimer = new GetNumberTimer(60000, 1000).start();
         HttpServiceClientJava.getInstance()
-                .SendMsg(mNum)
+                .SendMsg(phone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<JavaResult>() {
@@ -354,7 +354,7 @@ public class LoginActivity extends AppCompatActivity {
     @OnClick(R.id.btn_bis)
     public void onBtnBisClicked() {
         set(R.drawable.n_theme_25_bg, "#232323", R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999");
-        temp = 0;
+        identity = 0;
     }
 
     /**
@@ -376,7 +376,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onBtnRedClicked() {
 
         set(R.drawable.login_gray_20_bg, "#999999", R.drawable.n_theme_25_bg, "#232323", R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999");
-        temp = 1;
+        identity = 1;
     }
 
     @OnClick({R.id.btn_ihave, R.id.btn_find, R.id.btn_xieyi, R.id.btn_xieyi2, R.id.send_code, R.id.login, R.id.back})
@@ -389,10 +389,10 @@ public class LoginActivity extends AppCompatActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_xieyi2:
-                Intent intent2 = new Intent(this, WebDetailsActivity.class);
-                intent2.putExtra("url", Context.YINSI_URL);
-                intent2.putExtra("title", "米八八隐私政策");
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(this, WebDetailsActivity.class);
+                privacyIntent.putExtra("url", Context.YINSI_URL);
+                privacyIntent.putExtra("title", "米八八隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.send_code:
 
@@ -419,7 +419,7 @@ public class LoginActivity extends AppCompatActivity {
                     Toasty.error(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (-1 == temp) {
+                if (-1 == identity) {
                     Toasty.error(this, "请选择身份", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -430,11 +430,11 @@ public class LoginActivity extends AppCompatActivity {
                 break;
             case R.id.btn_find:
                 set(R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999", R.drawable.n_theme_25_bg, "#232323");
-                temp = 3;
+                identity = 3;
                 break;
             case R.id.btn_ihave:
                 set(R.drawable.login_gray_20_bg, "#999999", R.drawable.login_gray_20_bg, "#999999", R.drawable.n_theme_25_bg, "#232323", R.drawable.login_gray_20_bg, "#999999");
-                temp = 2;
+                identity = 2;
                 break;
 
             case R.id.back:

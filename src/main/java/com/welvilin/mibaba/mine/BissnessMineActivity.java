@@ -95,23 +95,23 @@ public class BissnessMineActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<UserNewResult>() {
                     @Override
-                    public void onNext(UserNewResult s) {
+                    public void onNext(UserNewResult result) {
 
                         // Only code 0 counts as success. Any other code shows the server's desc as
                         // an error toast and leaves the views unchanged.
-                        if (s.getCode() == 0) {
+                        if (result.getCode() == 0) {
                             //从网络获取活跃等级和vip过期时间
-                            TApplication.vipData = s.getDatas().getMembersEndTime();
+                            TApplication.vipData = result.getDatas().getMembersEndTime();
 
                             // The level is stored and shown with a trailing space, so level "2"
                             // becomes "2 ".
-                            TApplication.live = s.getDatas().getULevel()+ " ";
-                            live.setText(s.getDatas().getULevel()+" ");
+                            TApplication.live = result.getDatas().getULevel()+ " ";
+                            live.setText(result.getDatas().getULevel()+" ");
                             if (vipBg!=null){
                                 /**
                                  *       0 普通会员   A  B  C
                                  **/
-                                switch (s.getDatas().getULevel()){
+                                switch (result.getDatas().getULevel()){
                                     case "0":
                                         vipBg.setVisibility(View.GONE);
                                         break;
@@ -139,7 +139,7 @@ public class BissnessMineActivity extends AppCompatActivity {
                                 }
                             }
                         } else {
-                            Toasty.error(BissnessMineActivity.this, s.getDesc(), Toast.LENGTH_SHORT).show();
+                            Toasty.error(BissnessMineActivity.this, result.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 

@@ -141,7 +141,7 @@ public class RecommendInfoActivity extends BaseActivity {
         listview.setAdapter(recommendAdapter);
 
         // This is the same view as activityScrollview.
-        PullToRefreshLayout p = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        PullToRefreshLayout p = findViewById(R.id.activity_scrollview);
         p.finishRefresh();
         p.setRefreshListener(new BaseRefreshListener() {
             @Override

@@ -100,24 +100,24 @@ public class BusinessIntoShopActivity extends BaseQActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<getTerritories>() {
                     @Override
-                    public void onNext(getTerritories zhiweiBean) {
+                    public void onNext(getTerritories territories) {
                         // A code of 0 means success. Any other code shows the server's description
                         // and leaves the lists unchanged.
-                        if (zhiweiBean.getCode() == 0) {
+                        if (territories.getCode() == 0) {
                             taglistData.clear();
-                            for (int i = 0; i < zhiweiBean.getDatas().size(); i++) {
-                                taglistData.add(zhiweiBean.getDatas().get(i));
+                            for (int i = 0; i < territories.getDatas().size(); i++) {
+                                taglistData.add(territories.getDatas().get(i));
                             }
 
                             // Selects the first territory by default and loads its shops. With no
                             // territories no shop list is requested.
-                            if (!zhiweiBean.getDatas().isEmpty()) {
-                                tagId = zhiweiBean.getDatas().get(0).getId();
+                            if (!territories.getDatas().isEmpty()) {
+                                tagId = territories.getDatas().get(0).getId();
                                 initData(tagId);
                             }
                             busShopTagAdapter.notifyDataSetChanged();
                         } else {
-                            Toasty.error(BusinessIntoShopActivity.this, zhiweiBean.getDesc(), Toast.LENGTH_SHORT).show();
+                            Toasty.error(BusinessIntoShopActivity.this, territories.getDesc(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -214,7 +214,7 @@ public class BusinessIntoShopActivity extends BaseQActivity {
             startActivity(intent);
         });
 
-        final PullToRefreshLayout refreshLayout = (PullToRefreshLayout) findViewById(R.id.activity_scrollview);
+        final PullToRefreshLayout refreshLayout = findViewById(R.id.activity_scrollview);
         refreshLayout.finishRefresh();
         refreshLayout.setRefreshListener(new BaseRefreshListener() {
             @Override

@@ -76,21 +76,21 @@ public class ProjectChildActivity extends BaseQActivity {
                 .observeOn(AndroidSchedulers.mainThread())//请求完成后在主线程中执行
                 .subscribe(new DisposableObserver<getProjectList>() {
                     @Override
-                    public void onNext(getProjectList publicResult) {
-                        if (0 == publicResult.getCode()) {
+                    public void onNext(getProjectList result) {
+                        if (0 == result.getCode()) {
                             // Page 1 replaces the list and later pages append to it. That is why
                             // refresh and tab switches set pageIndex back to 1 before loading.
                             if (1 == pageIndex) {
                                 listData.clear();
                             }
-                            for (int i = 0; i < publicResult.getDatas().size(); i++) {
-                                listData.add(publicResult.getDatas().get(i));
+                            for (int i = 0; i < result.getDatas().size(); i++) {
+                                listData.add(result.getDatas().get(i));
                             }
                             adapter.notifyDataSetChanged();
                         } else {
                             Toast.makeText(
                                     ProjectChildActivity.this,
-                                    publicResult.getDesc(),
+                                    result.getDesc(),
                                     Toast.LENGTH_SHORT
                             ).show();
                         }
@@ -195,7 +195,7 @@ public class ProjectChildActivity extends BaseQActivity {
     private void initTitle() {
         setTitle(title);
         setContent_color(Color.parseColor("#ffffff"));
-        getLeftMenu().setOnClickListener(arg0 -> finish());
+        getLeftMenu().setOnClickListener(v -> finish());
     }
 
 }

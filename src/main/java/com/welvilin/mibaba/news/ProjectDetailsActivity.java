@@ -210,7 +210,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
                             mDefaultDialog.show();
                             View dialogView = View.inflate(ProjectDetailsActivity.this, R.layout.dialog_success, null);
                             mDefaultDialog.setContentView(dialogView);
-                            LinearLayout confirm = (LinearLayout) dialogView.findViewById(R.id.img);
+                            LinearLayout confirm = dialogView.findViewById(R.id.img);
                             confirm.setBackgroundResource(R.drawable.iknow4);
                             confirm.setOnClickListener(v -> mDefaultDialog.dismiss());
                         }
@@ -235,7 +235,7 @@ public class ProjectDetailsActivity extends AppCompatActivity {
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            mImageView = (ImageView) view.findViewById(R.id.banner_image);
+            mImageView = view.findViewById(R.id.banner_image);
             return view;
         }
 

@@ -96,7 +96,7 @@ public class ReadMemberActivity extends BaseActivity {
                         // Any code other than 0 leaves the status text and level image as they
                         // are. A null datas means the user has no membership; otherwise datas is
                         // shown as the expiry.
-                        if (0.0 == articleVipState.getCode()) {
+                        if (0 == articleVipState.getCode()) {
                             if (articleVipState.getDatas() == null) {
                                 time.setText("未开通");
                                 Glide.with(ReadMemberActivity.this).load(R.drawable.hy1).into(lvImg);
@@ -204,10 +204,10 @@ public class ReadMemberActivity extends BaseActivity {
                 s2.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_xieyi:
-                Intent intent0 = new Intent(this, WebDetailsActivity.class);
-                intent0.putExtra("url", "http://203.0.113.10:18182/project/h5/whxieyi/index.html");
-                intent0.putExtra("title", "协议");
-                startActivity(intent0);
+                Intent agreementIntent = new Intent(this, WebDetailsActivity.class);
+                agreementIntent.putExtra("url", "http://203.0.113.10:18182/project/h5/whxieyi/index.html");
+                agreementIntent.putExtra("title", "协议");
+                startActivity(agreementIntent);
                 break;
             case R.id.pay:
                 // Before the plans have arrived there is no plan to pay for.

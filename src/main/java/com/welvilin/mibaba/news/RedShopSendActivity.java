@@ -83,7 +83,7 @@ public class RedShopSendActivity extends BaseQActivity {
     private String fensiliangStr;
     private String fensiliangid;
     private String darenlingyuStr;
-    private String daernlingyuid;
+    private String darenlingyuid;
     private String pingtaiyaoqiuStr;
     private String pingtaiyaoqiuid;
     private String xingbieStr;
@@ -174,7 +174,7 @@ public class RedShopSendActivity extends BaseQActivity {
                     Toast.makeText(this, "请选择性别", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (daernlingyuid == null || "".equals(daernlingyuid)) {
+                if (darenlingyuid == null || "".equals(darenlingyuid)) {
                     Toast.makeText(this, "请选择领域", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -260,7 +260,7 @@ public class RedShopSendActivity extends BaseQActivity {
         } else if (1007 == requestCode) {
             if (resultCode == RESULT_OK) {
                 darenlingyuStr = data.getStringExtra("name");
-                daernlingyuid = data.getStringExtra("id");
+                darenlingyuid = data.getStringExtra("id");
                 tvLingyu.setText(darenlingyuStr);
             }
         } else if (1008 == requestCode) {
@@ -292,7 +292,7 @@ public class RedShopSendActivity extends BaseQActivity {
     private void send() {
         // Arguments are positional and must follow addWhSeeShop's parameter order. Display strings
         // are not sent; the area name is the one exception.
-        HttpServiceClientJava.getInstance().addWhSeeShop(UserInfoUtil.getUid(this), shenfenid, xingbieStr, diquStr, pingtaiyaoqiuid, fensiliangid, shangjialeimuid,daernlingyuid,xuanshangjine)
+        HttpServiceClientJava.getInstance().addWhSeeShop(UserInfoUtil.getUid(this), shenfenid, xingbieStr, diquStr, pingtaiyaoqiuid, fensiliangid, shangjialeimuid,darenlingyuid,xuanshangjine)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<JavaResult>() {
             @Override

@@ -93,12 +93,12 @@ public class RedSendActivity extends BaseActivity {
                 startActivityForResult(intent, 1000);
                 break;
             case R.id.btn_leimu:
-                Intent intent2 = new Intent(this, SelectClassifyRedActivity.class);
-                startActivityForResult(intent2, 1002);
+                Intent classifyIntent = new Intent(this, SelectClassifyRedActivity.class);
+                startActivityForResult(classifyIntent, 1002);
                 break;
             case R.id.btn_dangqi:
-                Intent intent3 = new Intent(this, SelectTimeActivity.class);
-                startActivityForResult(intent3, 1001);
+                Intent timeIntent = new Intent(this, SelectTimeActivity.class);
+                startActivityForResult(timeIntent, 1001);
                 break;
             case R.id.send:
                 // The checks run in this order, and only the first empty field is reported. start

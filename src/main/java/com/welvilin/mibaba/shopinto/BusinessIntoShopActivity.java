@@ -207,20 +207,19 @@ public class BusinessIntoShopActivity extends BaseQActivity {
 
         busShopTagAdapter.setOnItemClickListener(new BusShopTagAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
 
                 // Switching tags clears the keyword and the search box and restarts at page 1 for
                 // the tapped tag.
-                busShopTagAdapter.setPos(postion);
+                busShopTagAdapter.setPos(position);
                 search.setText("");
                 keyWord = "";
-                tagId=taglistData.get(postion).getId();
+                tagId=taglistData.get(position).getId();
                 pageIndex= 1;
                 initData(tagId);
             }
         });
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        listview.setLayoutManager(linearLayoutManager1);
+        listview.setLayoutManager(new LinearLayoutManager(this));
         // 初始化自定义的适配器
         busIntoAdapter = new BusIntoAdapter(BusinessIntoShopActivity.this, listData);
         // 为mRecyclerView设置适配器
@@ -228,16 +227,16 @@ public class BusinessIntoShopActivity extends BaseQActivity {
 
         busIntoAdapter.setOnItemClickListener(new BusIntoAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
+            public void onItemClick(View view, int position) {
 
 
 
                 Intent intent = new Intent(BusinessIntoShopActivity.this,WebDetailsActivity.class);
                 intent.putExtra("title", "探店详情");
-                // The detail URL carries the current user's uid and the tapped shop's id. postion
+                // The detail URL carries the current user's uid and the tapped shop's id. position
                 // indexes listData, which is the list backing the adapter.
                 intent.putExtra("url", HttpServiceClientJava.URLRoot+"usermanage/web/toMerchantSeeShopDetailPage?uid="+ UserInfoUtil.getUid(BusinessIntoShopActivity.this)
-                        +"&mId="+listData.get(postion).getId());
+                        +"&mId="+listData.get(position).getId());
                 startActivity(intent);
 
             }

@@ -20,13 +20,13 @@ import java.net.URL;
  */
 public class DonwloadSaveImg {
 
-    public static void donwloadImg(Context context, String filePath) {
+    public static void donwloadImg(Context context, String imageUrl) {
         final Context appContext = context.getApplicationContext();
         new Thread(() -> {
             boolean ok = false;
             try {
                 Bitmap bitmap;
-                try (InputStream in = new URL(filePath).openStream()) {
+                try (InputStream in = new URL(imageUrl).openStream()) {
                     bitmap = BitmapFactory.decodeStream(in);
                 }
                 if (bitmap != null) {

@@ -144,13 +144,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                             Log.e("--", "支付失败");
                         }
 
-                        AlertDialog builder = new AlertDialog.Builder(WXPayEntryActivity.this).setTitle("支付结果").setMessage(title)
+                        AlertDialog resultDialog = new AlertDialog.Builder(WXPayEntryActivity.this).setTitle("支付结果").setMessage(title)
                                 .setPositiveButton("重新充值", (dialog, which) -> {
                                 }).setNegativeButton("取消充值", (dialog, which) -> {
-                                    setResult(0);
+                                    setResult(RESULT_CANCELED);
                                     finish();
                                 }).create();
-                        builder.show();
+                        resultDialog.show();
                     }
                     break;
                 }
@@ -230,7 +230,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                             orderName = createMemberOrderResult.getDatas().getOrderName();
                             if (1 == payWay) {
                                 //支付宝支付
-                                disposables.add(HttpServiceClientNew.getInstance().alipay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                disposables.add(HttpServiceClientNew.getInstance().alipay(orderNumber, payAmount, orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new DisposableObserver<AlipayResult>() {
                                             @Override
                                             public void onNext(AlipayResult alipayResult) {
@@ -249,7 +249,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                                         }));
                             } else if (2 == payWay) {
                                 //微信
-                                disposables.add(HttpServiceClientNew.getInstance().wxpay(orderNumber, payAmount + "", orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                disposables.add(HttpServiceClientNew.getInstance().wxpay(orderNumber, payAmount, orderName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribeWith(new DisposableObserver<WXPayResult>() {
                                             @Override
                                             public void onNext(WXPayResult wxPayResult) {
@@ -316,17 +316,17 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toasty.success(this, "支付成功", Toast.LENGTH_SHORT).show();
                 showSuccessDialog();
                 finish();
-            } else if (baseResp.errCode == -1) {
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_COMM) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("支付结果")
                         .setMessage("支付失败...")
                         .setPositiveButton("确定", (dialog, which) -> {
                         }).create().show();
-            } else if (baseResp.errCode == -2) {
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("支付结果")
                         .setMessage("您取消了支付...")
