@@ -1362,27 +1362,18 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
                     break;
                 // The ids are shifted by one. thirdId0 belongs to the time-limited recruit and
                 // goes to sq(). third_0_btn to third_3_btn open thirdId1 to thirdId4, matching how
-                // getThirdData fills the views. They are numeric strings once getThirdData has
-                // succeeded; until then they are null and these buttons do nothing.
+                // getThirdData fills the views.
                 case R.id.third_0_btn:
-                    if (null != thirdId1) {
-                        startPro(Integer.valueOf(thirdId1));
-                    }
+                    startThirdPro(thirdId1);
                     break;
                 case R.id.third_1_btn:
-                    if (null != thirdId2) {
-                        startPro(Integer.valueOf(thirdId2));
-                    }
+                    startThirdPro(thirdId2);
                     break;
                 case R.id.third_2_btn:
-                    if (null != thirdId3) {
-                        startPro(Integer.valueOf(thirdId3));
-                    }
+                    startThirdPro(thirdId3);
                     break;
                 case R.id.third_3_btn:
-                    if (null != thirdId4) {
-                        startPro(Integer.valueOf(thirdId4));
-                    }
+                    startThirdPro(thirdId4);
                     break;
                 case R.id.top_more:
                     HelpUtils.startActivityNoFinsh(HomePageActivity.this, SaleTopActivity.class);
@@ -1436,6 +1427,13 @@ public class HomePageActivity extends AppCompatActivity implements AbsListView.O
 
                     }
                 });
+    }
+
+    /** A third-section project id is a numeric string once getThirdData has succeeded; until then it is null and nothing opens. */
+    private void startThirdPro(String id) {
+        if (null != id) {
+            startPro(Integer.valueOf(id));
+        }
     }
 
     /**
